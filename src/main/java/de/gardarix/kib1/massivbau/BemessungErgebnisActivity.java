@@ -1647,7 +1647,7 @@ public class BemessungErgebnisActivity extends Activity {
 						daten_querschnitt.putDouble("ted", daten_ergebnis.getDouble("ted"));
 						daten_querschnitt.putDouble("mperm", daten_ergebnis.getDouble("mperm"));
 						daten_querschnitt.putDouble("auflagerbreite", daten_ergebnis.getDouble("auflagerbreite"));
-						daten_querschnitt.putBoolean("elastomer", daten_ergebnis.getBoolean("erlastomer"));
+						daten_querschnitt.putBoolean("elastomer", daten_ergebnis.getBoolean("elastomer"));
 						daten_querschnitt.putDouble("ausbaulast", daten_ergebnis.getDouble("ausbaulast"));
 						daten_querschnitt.putDouble("normalkraft", daten_ergebnis.getDouble("normalkraft"));
 						daten_querschnitt.putDouble("verkehrslast1", daten_ergebnis.getDouble("verkehrslast1"));
@@ -1765,7 +1765,7 @@ public class BemessungErgebnisActivity extends Activity {
 								daten_querschnitt.putDouble("mperm", daten_ergebnis.getDouble("mperm"));
 								daten_querschnitt.putDouble("auflagerbreite", daten_ergebnis
 										.getDouble("auflagerbreite"));
-								daten_querschnitt.putBoolean("elastomer", daten_ergebnis.getBoolean("erlastomer"));
+								daten_querschnitt.putBoolean("elastomer", daten_ergebnis.getBoolean("elastomer"));
 								daten_querschnitt.putDouble("ausbaulast", daten_ergebnis.getDouble("ausbaulast"));
 								daten_querschnitt.putDouble("normalkraft", daten_ergebnis.getDouble("normalkraft"));
 								daten_querschnitt.putDouble("verkehrslast1", daten_ergebnis

@@ -394,7 +394,7 @@ public class DatenSchreiben {
 									
 									writer.print("Maßgebende Biegebewehrung in zwei Lagen eingelegt.\r\n"+
                                                  "gewählt (je Reihe): "+daten_ergebnis.getString("anzahl15")+" Ø "+daten_ergebnis.getInt("stabdurchmesser")+"\r\n"+
-	                                             "a(vorh.)="+x5.format(daten_ergebnis.getDouble("a_vorh"))+"mm >= "+x5.format(daten_ergebnis.getDouble("a_min"))+"=mma(min.)\r\n");
+	                                             "a(vorh.)="+x5.format(daten_ergebnis.getDouble("a_vorh"))+"mm >= "+x5.format(daten_ergebnis.getDouble("a_min"))+"mm=a(min.)\r\n");
 								}
 								
 								writer.print("\r\n");
