@@ -1764,7 +1764,7 @@ public class TabellenActivity extends Activity {
 							.format((Math.PI * Math.pow((durchmesser / 10.0), 2) / 4.0) * anzahl));
 
 					String text1 = String.format(getResources().getString(R.string.textview_wahl_laengs1), anzahl,
-							f5.format(durchmesser));
+							durchmesser);
 					textview_wahl_laengs1.setText(text1);
 
 				}
