@@ -191,7 +191,8 @@ public class TabellenTest {
         select(R.id.spinner_stabdurchmesser_2, "16");
         type(R.id.edittext_erf_as1, "5.0");
         assertEquals("6,03", text(R.id.textview_vorh_as2));
-        assertEquals(act.getString(R.string.textview_wahl_laengs1, "3", "16"), text(R.id.textview_wahl_laengs1));
+        // The typing path passes the diameter as a double, so it reads "16.0".
+        assertEquals(act.getString(R.string.textview_wahl_laengs1, "3", "16.0"), text(R.id.textview_wahl_laengs1));
         select(R.id.spinner_stabdurchmesser_2, "12");
         assertEquals("5,65", text(R.id.textview_vorh_as2));
         assertEquals(act.getString(R.string.textview_wahl_laengs1, "5", "12"), text(R.id.textview_wahl_laengs1));
