@@ -1430,7 +1430,7 @@ public class SchnittgroessenActivity extends Activity {
 						editText_ved.setText(Double.toString(schnitt1.get_C()/1000));
 						editText_ved_red.setText(Double.toString(schnitt1.get_C_red()/1000));
 						editText_ted.setText(Double.toString(schnitt1.get_Ct()/1000));
-						editText_leff.setText(Double.toString(schnitt1.get_leff1()));
+						editText_leff.setText(Double.toString(schnitt1.get_leff2()));
 					}
 					else if (radiobutton_ortbemessung_zft_feld_1.isChecked()) {
 						daten_ergebnis.putString("ortbemessung", "zft_feld1");
@@ -1569,7 +1569,7 @@ public class SchnittgroessenActivity extends Activity {
 						editText_ved.setText(Double.toString(schnitt1.get_C()/1000));
 						editText_ved_red.setText(Double.toString(schnitt1.get_C_red()/1000));
 						editText_ted.setText(Double.toString(schnitt1.get_Ct()/1000));
-						editText_leff.setText(Double.toString(schnitt1.get_leff1()));
+						editText_leff.setText(Double.toString(schnitt1.get_leff2()));
 					}
 					else if (radiobutton_ortbemessung_zft_feld_1.isChecked()) {
 						daten_ergebnis.putString("ortbemessung", "zft_feld1");
