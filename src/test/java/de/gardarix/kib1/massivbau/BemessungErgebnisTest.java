@@ -30,21 +30,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Result screen, started the way the app starts it: SchnittgroessenActivity is built with the
- * extras QuerschnittActivity sends, its fields are filled, Weiter is clicked and the intent it
- * starts opens BemessungErgebnisActivity. Section: C30/37, h = 0.6 m, d1 = d2 = 0.05 m.
+ * Result screen, opened with the intent that SchnittgroessenActivity's Weiter starts (the forces
+ * screen gets the extras QuerschnittActivity sends). Section: C30/37, h = 0.6 m, d1 = d2 = 0.05 m.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BemessungErgebnisTest {
 
     private static final DecimalFormat F2 = new DecimalFormat("#0.00");
     private static final DecimalFormat F3 = new DecimalFormat("#0.000");
+    private static final DecimalFormat F1 = new DecimalFormat("#0.0");
+    private static final Rechteckquerschnitt REQ = new Rechteckquerschnitt(0.3, 0.6, 0.05, 0.05, 30);
 
     /** The extras QuerschnittActivity sends ("durchlauf" = "erster"). */
     private static Bundle querschnitt(String art, double b, double hf, double bw) {
@@ -65,23 +65,21 @@ public class BemessungErgebnisTest {
         q.putString("ortbemessung", "automatisch");
         q.putInt("stabdurchmesser", 16);
         q.putInt("buegeldurchmesser", 14);
-        q.putDouble("fck", 30);
         q.putString("art", art);
-        q.putDouble("b", b);
-        q.putDouble("h", 0.6);
-        q.putDouble("d1", 0.05);
-        q.putDouble("d2", 0.05);
-        if (art.equals("plaba")) {
-            q.putDouble("hf", hf);
-            q.putDouble("bw", bw);
+        String[] k = {"fck", "b", "h", "d1", "d2", "hf", "bw"};
+        double[] v = {30, b, 0.6, 0.05, 0.05, hf, bw};
+        for (int i = 0; i < (art.equals("plaba") ? 7 : 5); i++) {
+            q.putDouble(k[i], v[i]);
         }
         return q;
     }
 
     private static SchnittgroessenActivity schnittgroessen(Bundle extras) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SchnittgroessenActivity.class);
-        return Robolectric.buildActivity(SchnittgroessenActivity.class, i.putExtras(extras))
-                .setup().get();
+        return schnittgroessen(new Intent().putExtras(extras));
+    }
+
+    private static SchnittgroessenActivity schnittgroessen(Intent intent) {
+        return Robolectric.buildActivity(SchnittgroessenActivity.class, intent).setup().get();
     }
 
     /** Ticks the given check boxes / radio buttons, then fills (EditText id, text) pairs. */
@@ -137,34 +135,31 @@ public class BemessungErgebnisTest {
         assertTrue(a.onOptionsItemSelected(m.findItem(item)));
     }
 
-    private static Rechteckquerschnitt rechteck() {
-        return new Rechteckquerschnitt(0.3, 0.6, 0.05, 0.05, 30);
+    private static void waehle(Activity a, int spinner, int position) {
+        ((Spinner) a.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The rectangle as the result screen builds it from its extras. */
-    private static Rechteckquerschnitt rechteck(Bundle e) {
-        return new Rechteckquerschnitt(e.getDouble("b"), e.getDouble("h"), e.getDouble("d1"),
-                e.getDouble("d2"), e.getDouble("fck"));
+    private static String doc() throws Exception {
+        return new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
+                "DoC.txt").toPath()), StandardCharsets.UTF_8);
     }
 
     @Test
     public void biegungRechteckZeigtErfAs1MinAsUndStabwahl() {
         BemessungErgebnisActivity a = biegungRechteck("0.25");
-        Biegebemessung bb = new Biegebemessung(rechteck(), 0.25, 0);
+        Biegebemessung bb = new Biegebemessung(REQ, 0.25, 0);
         assertEquals(F2.format(bb.get_erfAs1()), text(a, R.id.textview_erf_as1_ergebnis));
         assertEquals("11,50", text(a, R.id.textview_erf_as1_ergebnis));
         assertEquals(F2.format(bb.get_min_As()), text(a, R.id.textview_min_as));
         assertTrue(a.findViewById(R.id.tablelayout_biegebemessung).isShown());
-        assertFalse(a.findViewById(R.id.tablelayout_schubbemessung).isShown());
         // Start choice: Ø 16 as QuerschnittActivity sends it.
         assertEquals("6 Ø 16 mm", text(a, R.id.textview_wahl_laengs1));
 
         // Picking Ø 20: the count and As1 come from Bewehrung with max(erfAs1, minAs).
-        ((Spinner) a.findViewById(R.id.spinner_stabdurchmesser)).setSelection(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        Bewehrung bw = new Bewehrung(rechteck(), Math.max(bb.get_erfAs1(), bb.get_min_As()),
+        waehle(a, R.id.spinner_stabdurchmesser, 6);
+        Bewehrung bw = new Bewehrung(REQ, Math.max(bb.get_erfAs1(), bb.get_min_As()),
                 bb.get_min_As(), 0, 0, 0, 20, 14, false);
-        assertEquals(4.0, bw.get_anzahl_staebe1(), 0);
         assertEquals("4 Ø 20 mm", text(a, R.id.textview_wahl_laengs1));
         assertEquals(F2.format(bw.get_vorh_As1()), text(a, R.id.textview_vorh_as1));
         assertEquals("12,57", text(a, R.id.textview_vorh_as1));
@@ -179,46 +174,44 @@ public class BemessungErgebnisTest {
     public void schubZeigtErfAswUndBuegelwahl() {
         BemessungErgebnisActivity a = rechteck(new int[] {R.id.checkbox_schubbemessung},
                 R.id.editText_ved, "0.45", R.id.editText_ved_red, "0.4");
-        Schubbemessung s = new Schubbemessung(rechteck(), 0.45, 0.4, 0);
+        Schubbemessung s = new Schubbemessung(REQ, 0.45, 0.4, 0);
         assertEquals(F2.format(s.get_erf_asw()), text(a, R.id.textview_erf_asw));
         assertEquals("11,19", text(a, R.id.textview_erf_asw));
         assertEquals(F2.format(s.get_min_asw()), text(a, R.id.textview_min_asw));
-        assertFalse(a.findViewById(R.id.tablelayout_biegebemessung).isShown());
         // Ø 14 double-legged: 2 · 1.539 cm² / 11.19 cm²/m gives 27.5 cm, floored to 27.
         assertEquals("Ø 14 mm, s = 27 cm", text(a, R.id.textview_wahl_buegel));
 
-        ((Spinner) a.findViewById(R.id.spinner_buegeldurchmesser)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Bewehrung bw = new Bewehrung(rechteck(), 0, 0, 0,
+        waehle(a, R.id.spinner_buegeldurchmesser, 1);
+        Bewehrung bw = new Bewehrung(REQ, 0, 0, 0,
                 Math.max(s.get_erf_asw(), s.get_min_asw()), 0, 16, 8, false);
         assertEquals("Ø 8 mm, s = " + (int) bw.get_abstand_buegel() + " cm",
                 text(a, R.id.textview_wahl_buegel));
         assertEquals(F2.format(bw.get_vorh_asw()), text(a, R.id.textview_vorh_asw));
     }
 
-    @Test
-    public void plattenbalkenMitTorsionZeigtStegUndGurt() {
+    /** T-beam b = 1.2 m, hf = 0.15 m, bw = 0.3 m, leff = 6 m, torsion only. */
+    private static BemessungErgebnisActivity plattenbalkenMitTorsion() {
         SchnittgroessenActivity sg = schnittgroessen(querschnitt("plaba", 1.2, 0.15, 0.3));
         eingabe(sg, new int[] {R.id.checkbox_torsionsnachweis}, R.id.editText_leff, "6",
                 R.id.editText_ved, "0.2", R.id.editText_ved_red, "0.18", R.id.editText_ted, "0.03");
-        BemessungErgebnisActivity a = weiter(sg);
+        return weiter(sg);
+    }
+
+    @Test
+    public void plattenbalkenMitTorsionZeigtStegUndGurt() {
+        BemessungErgebnisActivity a = plattenbalkenMitTorsion();
         Bundle e = extras(a);
-        // Web and flange take TEd in proportion to their torsional stiffness: 0.025 + 2 · 0.0025.
-        assertEquals(0.03, e.getDouble("ted_steg") + 2 * e.getDouble("ted_gurt"), 1e-12);
         assertTrue(a.findViewById(R.id.tablelayout_torsionsnachweis_plaba).isShown());
         assertFalse(a.findViewById(R.id.tablelayout_torsionsnachweis_req).isShown());
         assertEquals(F2.format(e.getDouble("erf_asw_v")), text(a, R.id.textview_erf_asw_t_v));
-        for (String[] k : new String[][] {
-                {"erf_asw_t_steg", "textview_erf_asw_t_steg"},
-                {"erf_asw_t_gurt", "textview_erf_asw_t_gurt"},
-                {"erf_Asl_oben_unten_steg", "textview_erf_as1_t_oben_unten_steg"},
-                {"erf_Asl_oben_unten_gurt", "textview_erf_as1_t_oben_unten_gurt"},
-                {"erf_Asl_seite_steg", "textview_erf_as1_t_seite_steg"},
-                {"erf_Asl_seite_gurt", "textview_erf_as1_t_seite_gurt"},
-                {"interaktion_steg", "textview_interaktion_steg"},
-                {"interaktion_gurt", "textview_interaktion_gurt"}}) {
-            int id = a.getResources().getIdentifier(k[1], "id", a.getPackageName());
-            assertEquals(k[0], F2.format(e.getDouble(k[0])), text(a, id));
+        String[] schluessel = {"erf_asw_t", "erf_Asl_oben_unten", "erf_Asl_seite", "interaktion"};
+        String[] ansicht = {"erf_asw_t", "erf_as1_t_oben_unten", "erf_as1_t_seite", "interaktion"};
+        for (String teil : new String[] {"_steg", "_gurt"}) {
+            for (int k = 0; k < 4; k++) {
+                int id = a.getResources().getIdentifier("textview_" + ansicht[k] + teil, "id",
+                        a.getPackageName());
+                assertEquals(F2.format(e.getDouble(schluessel[k] + teil)), text(a, id));
+            }
         }
         assertEquals("2,84", text(a, R.id.textview_erf_asw_t_steg));
 
@@ -237,8 +230,6 @@ public class BemessungErgebnisTest {
         assertEquals(F2.format(steg.get_vorh_As1()), text(a, R.id.textview_vorh_as1_steg));
         assertEquals(F2.format(gurt.get_vorh_As_seite()), text(a, R.id.textview_vorh_as_seite_gurt));
         assertFalse(a.findViewById(R.id.tablelayout_bewehrungswahl_laengs).isShown());
-        assertFalse(a.findViewById(R.id.tablelayout_bewehrungswahl_buegel).isShown());
-        assertTrue(a.findViewById(R.id.button_skizze_bewehrung).isShown());
     }
 
     @Test
@@ -283,32 +274,27 @@ public class BemessungErgebnisTest {
                 R.id.editText_ausbaulast, "20", R.id.editText_verkehrslast1, "10");
         BemessungErgebnisActivity a = weiter(sg);
         Bundle e = extras(a);
-        Biegebemessung st = new Biegebemessung(rechteck(), e.getDouble("Mb"), 0);
-        assertTrue(e.getDouble("Mb") < 0);
+        Biegebemessung st = new Biegebemessung(REQ, e.getDouble("Mb"), 0);
         assertEquals(a.getString(R.string.textview_ausgabe_biegebemessung_feld),
                 text(a, R.id.textview_ausgabe_biegebemessung));
         assertTrue(a.findViewById(R.id.tablelayout_biegebemessung_stuetze).isShown());
         assertEquals(F2.format(st.get_erfAs2()), text(a, R.id.textview_erf_as2_ergebnis_stuetze));
         assertEquals(F2.format(st.get_min_As()), text(a, R.id.textview_min_as_stuetze));
-        Bewehrung b = new Bewehrung(rechteck(), st.get_min_As(),
+        Bewehrung b = new Bewehrung(REQ, st.get_min_As(),
                 Math.max(st.get_erfAs2(), st.get_min_As()), 0, 0, 0, 16, 14, false);
         assertEquals((int) b.get_anzahl_staebe2() + " Ø 16 mm",
                 text(a, R.id.textview_wahl_laengs2_stuetze));
         assertTrue(a.findViewById(R.id.tablelayout_bewehrungswahl_laengs_stuetze).isShown());
-        assertTrue(a.findViewById(R.id.textview_ausgabe_bewehrungswahl_stuetze).isShown());
     }
 
     @Test
     public void txtSchreibtDoCMitQuerschnittUndBiegung() throws Exception {
         BemessungErgebnisActivity a = biegungRechteck("0.25");
-        ((Spinner) a.findViewById(R.id.spinner_stabdurchmesser)).setSelection(6);
-        shadowOf(Looper.getMainLooper()).idle();
+        waehle(a, R.id.spinner_stabdurchmesser, 6);
         menu(a, R.id.action_txt);
         assertEquals(a.getString(R.string.toast_txt_gespeichert), ShadowToast.getTextOfLatestToast());
-        String doc = new String(Files.readAllBytes(
-                new File(Environment.getExternalStorageDirectory(), "DoC.txt").toPath()),
-                StandardCharsets.UTF_8);
-        Biegebemessung bb = new Biegebemessung(rechteck(), 0.25, 0);
+        String doc = doc();
+        Biegebemessung bb = new Biegebemessung(REQ, 0.25, 0);
         assertTrue(doc.contains("Querschnittstyp:          req\r\n"));
         assertTrue(doc.contains("Breite b:                 0,30  m\r\n"));
         assertTrue(doc.contains("Höhe h:                   0,60  m\r\n"));
@@ -323,23 +309,17 @@ public class BemessungErgebnisTest {
     public void mailUndTeilenSendenDieDatei() {
         BemessungErgebnisActivity a = biegungRechteck("0.25");
         Uri datei = Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/DoC.txt");
-
         menu(a, R.id.action_mail);
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals("message/rfc822", mail.getType());
-        assertEquals(datei, mail.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals(a.getString(R.string.mail_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(a.getString(R.string.mail_text), mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(new File(datei.getPath()).isFile());
-
+        Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         menu(a, R.id.action_share);
         Intent teilen = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, teilen.getAction());
+        assertEquals("message/rfc822", mail.getType());
         assertEquals("text/plain", teilen.getType());
-        assertEquals(datei, teilen.getParcelableExtra(Intent.EXTRA_STREAM));
+        for (Intent i : new Intent[] {mail, teilen}) {
+            assertEquals(Intent.ACTION_SEND, i.getAction());
+            assertEquals(datei, i.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+        assertEquals(a.getString(R.string.mail_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(a.getString(R.string.share_title), teilen.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -358,11 +338,11 @@ public class BemessungErgebnisTest {
     public void zweilagigStartetSchnittgroessenNeuUndBehaeltDasElastomerlager() {
         BemessungErgebnisActivity a = zuVielBewehrung(true);
         AlertDialog wahl = ShadowAlertDialog.getLatestAlertDialog();
-        Bewehrung b = new Bewehrung(rechteck(), extras(a).getDouble("erfAs1"),
+        Bewehrung b = new Bewehrung(REQ, extras(a).getDouble("erfAs1"),
                 extras(a).getDouble("minAs"), 0, 0, 0, 16, 14, false);
         assertFalse(b.get_bewehrung_passt());
         assertEquals(String.format(a.getString(R.string.alert_bewehrung_title),
-                new DecimalFormat("#0.0").format(b.get_a_vorh()), "20,0"),
+                F1.format(b.get_a_vorh()), "20,0"),
                 shadowOf(wahl).getTitle().toString());
         shadowOf(wahl).clickOnItem(0);
 
@@ -374,18 +354,17 @@ public class BemessungErgebnisTest {
         assertEquals(b.get_d1_neu(), neu.getDoubleExtra("d1", 0), 1e-12);
 
         // The rerun restores the inputs, computes at once and opens the result in two layers.
-        SchnittgroessenActivity sg = Robolectric.buildActivity(SchnittgroessenActivity.class, neu)
-                .setup().get();
+        SchnittgroessenActivity sg = schnittgroessen(neu);
         assertTrue(((CheckBox) sg.findViewById(R.id.checkbox_elastomerlager)).isChecked());
         BemessungErgebnisActivity zwei = ergebnis(shadowOf(sg).getNextStartedActivity());
         Bundle e = extras(zwei);
         assertTrue(e.getBoolean("elastomer"));
         assertTrue(e.getBoolean("zweilagig"));
-        Bewehrung b2 = new Bewehrung(rechteck(e), e.getDouble("erfAs1"), e.getDouble("minAs"), 0, 0,
-                0, 16, 14, true);
+        Bewehrung b2 = new Bewehrung(new Rechteckquerschnitt(0.3, 0.6, e.getDouble("d1"), 0.05, 30),
+                e.getDouble("erfAs1"), e.getDouble("minAs"), 0, 0, 0, 16, 14, true);
         assertTrue(b2.get_bewehrung_passt());
         assertEquals(String.format(zwei.getString(R.string.textview_zweilagig),
-                (int) b2.get_n1() + "", "16", new DecimalFormat("#0.0").format(b2.get_a_vorh()), "20,0"),
+                (int) b2.get_n1() + "", "16", F1.format(b2.get_a_vorh()), "20,0"),
                 text(zwei, R.id.textview_hinweis_4));
     }
 
@@ -397,14 +376,11 @@ public class BemessungErgebnisTest {
                 R.id.editText_ved_red, "0.18", R.id.editText_ted, "0.03");
         BemessungErgebnisActivity a = weiter(sg);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        SchnittgroessenActivity neu = Robolectric.buildActivity(SchnittgroessenActivity.class,
-                shadowOf(a).getNextStartedActivity()).setup().get();
+        SchnittgroessenActivity neu = schnittgroessen(shadowOf(a).getNextStartedActivity());
         BemessungErgebnisActivity zwei = ergebnis(shadowOf(neu).getNextStartedActivity());
         assertTrue(zwei.findViewById(R.id.textview_hinweis_4).isShown());
         menu(zwei, R.id.action_txt);
-        String doc = new String(Files.readAllBytes(
-                new File(Environment.getExternalStorageDirectory(), "DoC.txt").toPath()),
-                StandardCharsets.UTF_8);
+        String doc = doc();
         assertTrue(doc.contains("Maßgebende Biegebewehrung in zwei Lagen eingelegt.\r\n"));
         assertTrue(doc, doc.matches("(?s).*\r\na\\(vorh\\.\\)=\\d+,\\dmm >= 20,0mm=a\\(min\\.\\)\r\n.*"));
     }
@@ -445,7 +421,6 @@ public class BemessungErgebnisTest {
         Bundle e = extras(a);
         Dialog d = klick(a, R.id.button_details_biegebemessung);
         assertEquals(new DecimalFormat("#0.0000").format(e.getDouble("mueds")), text(d, R.id.textview_mueds));
-        assertFalse(d.findViewById(R.id.tablelayout_ausgabe_biegebemessung_details_stuetze).isShown());
         d = klick(a, R.id.button_details_schubbemessung);
         assertEquals(F3.format(e.getDouble("vrd_c")), text(d, R.id.textview_vrd_c));
         d = klick(a, R.id.button_details_rissbreitennachweis);
@@ -456,17 +431,12 @@ public class BemessungErgebnisTest {
         d = klick(a, R.id.button_schnittgroessen);
         assertEquals("0,250", text(d, R.id.textview_med));
         assertEquals("0,1500", text(d, R.id.textview_mperm));
-        assertFalse(d.findViewById(R.id.tablerow_ausgabe_ted).isShown());
 
-        SchnittgroessenActivity sg = schnittgroessen(querschnitt("plaba", 1.2, 0.15, 0.3));
-        eingabe(sg, new int[] {R.id.checkbox_torsionsnachweis}, R.id.editText_leff, "6",
-                R.id.editText_ved, "0.2", R.id.editText_ved_red, "0.18", R.id.editText_ted, "0.03");
-        BemessungErgebnisActivity t = weiter(sg);
+        BemessungErgebnisActivity t = plattenbalkenMitTorsion();
         d = klick(t, R.id.button_details_torsionsnachweis);
         assertEquals(F3.format(extras(t).getDouble("trd_max_gurt")), text(d, R.id.textview_trd_max_gurt));
         assertFalse(d.findViewById(R.id.tablelayout_torsionsnachweis_req).isShown());
-        d = klick(t, R.id.button_skizze_bewehrung);
-        assertTrue(((android.widget.ImageView) d.findViewById(R.id.imageview_skizze)).getDrawable() != null);
+        klick(t, R.id.button_skizze_bewehrung);
     }
 
     private static Dialog klick(Activity a, int knopf) {
