@@ -46,32 +46,9 @@ public class BemessungErgebnisTest {
     private static final DecimalFormat F1 = new DecimalFormat("#0.0");
     private static final Rechteckquerschnitt REQ = new Rechteckquerschnitt(0.3, 0.6, 0.05, 0.05, 30);
 
-    /** The extras QuerschnittActivity sends ("durchlauf" = "erster"). */
+    /** The extras QuerschnittActivity's Weiter sends ("durchlauf" = "erster"). */
     private static Bundle querschnitt(String art, double b, double hf, double bw) {
-        Bundle q = new Bundle();
-        q.putString("durchlauf", "erster");
-        for (String k : new String[] {"feldlaenge1", "feldlaenge2", "leff", "med", "ned", "ved",
-                "ved_red", "ted", "mperm", "auflagerbreite", "ausbaulast", "normalkraft",
-                "verkehrslast1", "e"}) {
-            q.putDouble(k, 0);
-        }
-        for (String k : new String[] {"feld1", "feld2", "elastomer", "biegebemessung",
-                "schubbemessung", "torsionsnachweis", "rissbreitennachweis",
-                "schnittgroessen_berechnen", "zweilagig"}) {
-            q.putBoolean(k, false);
-        }
-        q.putBoolean("einfeldtraeger", true);
-        q.putString("expositionsklasse", "X0");
-        q.putString("ortbemessung", "automatisch");
-        q.putInt("stabdurchmesser", 16);
-        q.putInt("buegeldurchmesser", 14);
-        q.putString("art", art);
-        String[] k = {"fck", "b", "h", "d1", "d2", "hf", "bw"};
-        double[] v = {30, b, 0.6, 0.05, 0.05, hf, bw};
-        for (int i = 0; i < (art.equals("plaba") ? 7 : 5); i++) {
-            q.putDouble(k[i], v[i]);
-        }
-        return q;
+        return QuerschnittEingabe.weiter(art, b, hf, bw).getExtras();
     }
 
     private static SchnittgroessenActivity schnittgroessen(Bundle extras) {

@@ -33,36 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SchnittgroessenTest {
 
-    /** Section used throughout: C30/37, h = 0.6 m, d1 = d2 = 0.05 m; rectangle b = 0.3 m. */
+    /** Section used throughout (QuerschnittEingabe): C30/37, h = 0.6 m, d1 = d2 = 0.05 m; rectangle b = 0.3 m. */
     private static Bundle querschnitt(String art) {
-        Bundle b = new Bundle();
-        b.putString("durchlauf", "erster");
-        for (String k : new String[] {"feldlaenge1", "feldlaenge2", "leff", "med", "ned", "ved",
-                "ved_red", "ted", "mperm", "auflagerbreite", "ausbaulast", "normalkraft",
-                "verkehrslast1", "e"}) {
-            b.putDouble(k, 0);
-        }
-        for (String k : new String[] {"feld1", "feld2", "elastomer", "biegebemessung",
-                "schubbemessung", "torsionsnachweis", "rissbreitennachweis",
-                "schnittgroessen_berechnen", "zweilagig"}) {
-            b.putBoolean(k, false);
-        }
-        b.putString("expositionsklasse", "X0");
-        b.putBoolean("einfeldtraeger", true);
-        b.putString("ortbemessung", "automatisch");
-        b.putInt("stabdurchmesser", 16);
-        b.putInt("buegeldurchmesser", 14);
-        b.putDouble("fck", 30);
-        b.putString("art", art);
-        b.putDouble("b", art.equals("req") ? 0.3 : 1.2);
-        b.putDouble("h", 0.6);
-        if (art.equals("plaba")) {
-            b.putDouble("hf", 0.15);
-            b.putDouble("bw", 0.3);
-        }
-        b.putDouble("d1", 0.05);
-        b.putDouble("d2", 0.05);
-        return b;
+        return art.equals("req") ? QuerschnittEingabe.weiter(art, 0.3, 0, 0).getExtras()
+                : QuerschnittEingabe.weiter(art, 1.2, 0.15, 0.3).getExtras();
     }
 
     private static SchnittgroessenActivity start(Bundle extras) {
