@@ -205,18 +205,37 @@ public class TabellenTest {
         assertEquals(act.getString(R.string.textview_wahl_buegel, "8", "16.0"), text(R.id.textview_wahl_buegel));
     }
 
-    @Test
-    public void maximaleStabanzahlRowForD20() {
-        open(R.id.button_maximale_stabanzahl, R.string.button_maximale_stabanzahl);
-        select(R.id.spinner_stabdurchmesser, "20");
-        int[] ids = {R.id.textview_stabanzahl_20, R.id.textview_stabanzahl_25, R.id.textview_stabanzahl_30,
-                R.id.textview_stabanzahl_35, R.id.textview_stabanzahl_40, R.id.textview_stabanzahl_45,
-                R.id.textview_stabanzahl_50, R.id.textview_stabanzahl_55, R.id.textview_stabanzahl_60};
-        String[] row = {"3", "5", "6", "7", "8", "10", "11", "12", "13"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(row[i], text(ids[i]));
+    private static final int[] STABANZAHL_IDS = {R.id.textview_stabanzahl_20, R.id.textview_stabanzahl_25,
+            R.id.textview_stabanzahl_30, R.id.textview_stabanzahl_35, R.id.textview_stabanzahl_40,
+            R.id.textview_stabanzahl_45, R.id.textview_stabanzahl_50, R.id.textview_stabanzahl_55,
+            R.id.textview_stabanzahl_60, R.id.textview_max_buegeldurchmesser};
+
+    private String stabanzahlRow() {
+        StringBuilder row = new StringBuilder();
+        for (int id : STABANZAHL_IDS) {
+            row.append(text(id)).append(' ');
         }
-        assertEquals("10mm", text(R.id.textview_max_buegeldurchmesser));
+        return row.toString();
+    }
+
+    @Test
+    public void maximaleStabanzahlEachDiameterItsOwnRow() {
+        open(R.id.button_maximale_stabanzahl, R.string.button_maximale_stabanzahl);
+        // The item selected on opening is the one whose row is shown, and no two items share a row.
+        Spinner s = dialog.findViewById(R.id.spinner_stabdurchmesser);
+        String openItem = s.getSelectedItem().toString();
+        String openRow = stabanzahlRow();
+        java.util.Map<String, String> itemByRow = new java.util.HashMap<>();
+        for (int i = s.getCount() - 1; i >= 0; i--) {
+            s.setSelection(i);
+            idle();
+            String item = s.getItemAtPosition(i).toString();
+            assertNull(item + " shows the row of", itemByRow.put(stabanzahlRow(), item));
+        }
+        assertEquals(openItem, itemByRow.get(openRow));
+
+        select(R.id.spinner_stabdurchmesser, "20");
+        assertEquals("3 5 6 7 8 10 11 12 13 10mm ", stabanzahlRow());
         select(R.id.spinner_stabdurchmesser, "28");
         assertEquals("(8)", text(R.id.textview_stabanzahl_50));
         assertEquals("16mm", text(R.id.textview_max_buegeldurchmesser));
