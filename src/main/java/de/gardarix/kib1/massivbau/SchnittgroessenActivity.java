@@ -1339,20 +1339,21 @@ public class SchnittgroessenActivity extends Activity {
 						daten_ergebnis.putDouble("Mb_max", schnitt1.get_Mb_max()/1000);
 						
 						// The governing moment is the larger field moment; on a tie M1 wins. Shear
-						// is the largest of the four support values A, Bl, Br and C. v_red is
-						// taken from the same support by testing equality in that order, so on a
-						// tie the earlier support supplies the reduced value. Torsion compares
-						// only the end supports A and C.
+						// is the largest of the four support values A, Bl, Br and C; Bl is negative
+						// by the table's sign, so it competes and is handed on with the sign turned,
+						// its v_red too. v_red is taken from the same support by testing equality
+						// in that order, so on a tie the earlier support supplies the reduced
+						// value. Torsion compares only the end supports A and C.
 						double m = java.lang.Math.max(schnitt1.get_M1(), schnitt1.get_M2());
-						double v1 = java.lang.Math.max(schnitt1.get_A(), schnitt1.get_Bl());
+						double v1 = java.lang.Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
 						double v2 = java.lang.Math.max(schnitt1.get_Br(), schnitt1.get_C());
 						double v = java.lang.Math.max(v1, v2);
 						double v_red = 0;
 						if (v == schnitt1.get_A()) {
 							v_red = schnitt1.get_A_red();
 						}
-						else if (v == schnitt1.get_Bl()) {
-							v_red = schnitt1.get_Bl_red();
+						else if (v == -schnitt1.get_Bl()) {
+							v_red = -schnitt1.get_Bl_red();
 						}
 						else if (v == schnitt1.get_Br()) {
 							v_red = schnitt1.get_Br_red();
@@ -1488,15 +1489,15 @@ public class SchnittgroessenActivity extends Activity {
 						// Same governing-value selection as in the rectangle branch above,
 						// including the tie order and the checked field button.
 						double m = java.lang.Math.max(schnitt1.get_M1(), schnitt1.get_M2());
-						double v1 = java.lang.Math.max(schnitt1.get_A(), schnitt1.get_Bl());
+						double v1 = java.lang.Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
 						double v2 = java.lang.Math.max(schnitt1.get_Br(), schnitt1.get_C());
 						double v = java.lang.Math.max(v1, v2);
 						double v_red = 0;
 						if (v == schnitt1.get_A()) {
 							v_red = schnitt1.get_A_red();
 						}
-						else if (v == schnitt1.get_Bl()) {
-							v_red = schnitt1.get_Bl_red();
+						else if (v == -schnitt1.get_Bl()) {
+							v_red = -schnitt1.get_Bl_red();
 						}
 						else if (v == schnitt1.get_Br()) {
 							v_red = schnitt1.get_Br_red();

@@ -150,6 +150,26 @@ public class SchnittgroessenTest {
     }
 
     @Test
+    public void twoSpanAutomaticShearTakesLeftOfBWhenItGoverns() {
+        for (String art : new String[] {"req", "plaba"}) {
+            SchnittgroessenActivity a = start(querschnitt(art));
+            system(a, "5", "5");
+            set(a, R.id.editText_verkehrslast1, "30");
+            click(a, R.id.radioButton_zft, R.id.checkbox_qk1_feld1, R.id.checkbox_schubbemessung);
+            Bundle auto = weiter(a);
+            double ved = Double.parseDouble(text(a, R.id.editText_ved));
+            double vedRed = Double.parseDouble(text(a, R.id.editText_ved_red));
+            click(a, R.id.radioButton_ortbemessung_auswahl_manuell, R.id.radioButton_ortbemessung_zft_stuetze_bl);
+            Bundle bl = weiter(a);
+            // Rectangle: support A gives about 0.142 MN, B left about -0.197 MN, whose magnitude governs.
+            assertEquals(art, art.equals("req") ? -0.197 : -0.212, Double.parseDouble(text(a, R.id.editText_ved)), 0.001);
+            assertEquals(art, -Double.parseDouble(text(a, R.id.editText_ved)), ved, 1e-12);
+            assertEquals(art, -Double.parseDouble(text(a, R.id.editText_ved_red)), vedRed, 1e-12);
+            assertEquals(art, bl.getDouble("ved_red"), auto.getDouble("ved_red"), 1e-12);
+        }
+    }
+
+    @Test
     public void inputErrorsShowTheirToast() {
         SchnittgroessenActivity a = start(querschnitt("req"));
         assertToast(a, R.string.toast_eingabe_nachweis);
