@@ -20,6 +20,8 @@ import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -225,7 +227,7 @@ public class TabellenTest {
         Spinner s = dialog.findViewById(R.id.spinner_stabdurchmesser);
         String openItem = s.getSelectedItem().toString();
         String openRow = stabanzahlRow();
-        java.util.Map<String, String> itemByRow = new java.util.HashMap<>();
+        Map<String, String> itemByRow = new HashMap<>();
         for (int i = s.getCount() - 1; i >= 0; i--) {
             s.setSelection(i);
             idle();
