@@ -108,9 +108,9 @@ public class Biegebemessung {
 	                                {91.0,87.0,84.0,82.0,81.0,80.0,79.0},
 	                                {87.0,81.0,77.0,75.0,73.0,71.0,70.0},
 	                                {83.0,75.0,70.0,66.0,64.0,62.0,60.0},
-	                                {79.0,69.0,92.0,58.0,55.0,53.0,50.0},
+	                                {79.0,69.0,62.0,58.0,55.0,53.0,50.0},
 	                                {75.0,62.0,55.0,50.0,46.0,44.0,40.0},
-	                                {71.0,56.0,47.0,51.0,37.0,36.0,30.0}};
+	                                {71.0,56.0,47.0,42.0,37.0,36.0,30.0}};
 	  
 	  /**
 	   * Compression zone height from the last Plattenbalken iteration. Only get_erfAs1 and
@@ -278,8 +278,9 @@ public class Biegebemessung {
                                 // paired by j. Each pass reads a table xi for hf/d and designs a
                                 // rectangle Lambda_b % as wide as beff. The loop stops once the
                                 // table xi reaches that rectangle's xi. Only ten data rows exist,
-                                // so j must stop by 10.
-                                while (Xi < Xi_neu){
+                                // so j stops after row 10; a xi the table never reaches is
+                                // outside it and gives the 555 code.
+                                while (Xi < Xi_neu && j < hf_zu_d.length){
 
                                     // Column headers fall from 0.50 to 0.05, so the loop stops at
                                     // the first column not above hf/d, and the last pass
@@ -339,6 +340,7 @@ public class Biegebemessung {
                                         }
                                 j++;
                                  }
+                                 if (Xi < Xi_neu) As1=555;
                              }else if(querschnitt.get_beff()/querschnitt.get_bw() > 5.0){
                                // Above beff/bw = 5 the lever arm runs to the middle of the flange,
                                // d − hf/2. The force MEds / z + NEd is divided by 435 and scaled
@@ -376,7 +378,7 @@ public class Biegebemessung {
                                     // This is the same iteration as in the μEds ≤ 0.37 branch, run
                                     // on a substitute rectangle.
                                     int j =1;
-                                        while (Xi < Xi_neu){
+                                        while (Xi < Xi_neu && j < hf_zu_d.length){
 
                                             for (int i=0;hf_zu_d[0][i] > querschnitt.get_hf()/querschnitt.get_d(m);i++){
                                             int igroesser = i+1;
@@ -414,6 +416,7 @@ public class Biegebemessung {
                                          }
                                     j++;
                                      }
+                                     if (Xi < Xi_neu) As1=555;
                                 }else if(querschnitt.get_beff()/querschnitt.get_bw() > 5.0){
                                   //mueds,o
                                     double dMuEds = ( get_MuEds() - 0.37 );
@@ -478,7 +481,7 @@ public class Biegebemessung {
                         }else if(querschnitt instanceof Plattenbalken && get_MEds() > 0.0){
                           if(querschnitt.get_beff()/querschnitt.get_bw() <= 5.0){
                               int j =1;
-                                while (Xi < Xi_neu){
+                                while (Xi < Xi_neu && j < hf_zu_d.length){
 
                                     for (int i=0;hf_zu_d[0][i] > querschnitt.get_hf()/querschnitt.get_d(m);i++){
                                     int igroesser = i+1;
@@ -518,6 +521,7 @@ public class Biegebemessung {
                                 }
                                 j++;
                                 }
+                                if (Xi < Xi_neu) As2=555;
                             }else if(querschnitt.get_beff()/querschnitt.get_bw() > 5.0){
                               //mueds,o
                                 double dMuEds = ( get_MuEds() - 0.37 );

@@ -16,8 +16,8 @@ public class Rissbreitennachweis {
 	private double mperm;			  	// Maßgebende quasiständige Einwirkungskombination Med (Moment im GZG Ed,perm)
 	private double med;					// Maßgebende seltene Einwirkungskombination Med (Moment im GZG Ed,max)
 	private double n;					// Maßgebende Normalkraft (Zug-Druck Unterscheidung!)
-	private double erfAs;				// Erfoderliche Bewehrung [m²] 
-	private double vorhAs;				// Vorhandene Bewehrung [m²]
+	private double erfAs;				// Erfoderliche Bewehrung [cm²] 
+	private double vorhAs;				// Vorhandene Bewehrung [cm²]
 	
 	public Rissbreitennachweis(Querschnitt querschnitt, String expositionsklasse, double mperm, double med, double n, double erfAs, double vorhAs){
 		this.expositionsklasse=expositionsklasse;
@@ -57,7 +57,7 @@ public class Rissbreitennachweis {
 				d=(grenzdurchmesser[i+1][1]-grenzdurchmesser[i][1])/(grenzdurchmesser[i+1][0]-grenzdurchmesser[i][0])*(get_sigma_s()-grenzdurchmesser[i][0])+grenzdurchmesser[i][1];			
 			}
 			// Für Spannungen unter 160 gilt der Grenzdurchmesser aus der ersten Zeile.
-			if(get_sigma_s()<160){
+			if(get_sigma_s()<=160){
 				d=grenzdurchmesser[0][1];
 			}
 		return d;
@@ -68,7 +68,7 @@ public class Rissbreitennachweis {
 				d=(grenzdurchmesser[i+1][2]-grenzdurchmesser[i][2])/(grenzdurchmesser[i+1][0]-grenzdurchmesser[i][0])*(get_sigma_s()-grenzdurchmesser[i][0])+grenzdurchmesser[i][2];			
 			}
 			// Für Spannungen unter 160 gilt der Grenzdurchmesser aus der ersten Zeile.
-			if(get_sigma_s()<160){
+			if(get_sigma_s()<=160){
 				d=grenzdurchmesser[0][2];
 			}
 			return d;

@@ -89,9 +89,9 @@ public abstract class Schnittgroessen {
      * Bemessungswert der Normalkraft
      */
     public double get_NEd() {
-        // nk is factored with gamma_q, not gamma_g, so nk = 100 gives NEd = 150. The
-        // quasi-permanent getters in the subclasses return nk unchanged.
-        return nk*get_gamma_q();
+        // nk is a permanent action, as the quasi-permanent getters in the subclasses show by
+        // returning it unchanged, so it is factored with gamma_g: nk = 100 gives NEd = 135.
+        return nk*get_gamma_g();
     }
 
     /*

@@ -63,8 +63,10 @@ public class Schubbemessung {
             rho_w_min = 0.83*0.001;
         }else if (querschnitt.get_fck()==35){
             rho_w_min = 1.02*0.001;
-        }else if (querschnitt.get_fck()==40 || querschnitt.get_fck()==45){
+        }else if (querschnitt.get_fck()==40){
             rho_w_min = 1.12*0.001;
+        }else if (querschnitt.get_fck()==45){
+            rho_w_min = 1.22*0.001;
         }else if (querschnitt.get_fck()==50){
             rho_w_min = 1.31*0.001;
         }

@@ -761,9 +761,9 @@ public class TabellenActivity extends Activity {
 
 					double rho;
 
-					// An empty field counts as rho = 0. Whitespace-only text is also treated as
-					// empty because of trim().
-					if (edittext_querdruck.getText().toString().trim().isEmpty()) {
+					// An empty field, or a lone decimal point while typing, counts as rho = 0.
+					// Whitespace-only text is also treated as empty because of trim().
+					if (edittext_querdruck.getText().toString().trim().isEmpty() || edittext_querdruck.getText().toString().equals(".")) {
 						rho = 0.0;
 					} else {
 						rho = Double.parseDouble(edittext_querdruck.getText().toString());
@@ -784,7 +784,7 @@ public class TabellenActivity extends Activity {
 
 					// An empty aserf gives a ratio aserf / asvorh of 0. The product term then
 					// vanishes, so lbd equals lbmin and l0 equals l0min.
-					if (edittext_aserf.getText().toString().trim().isEmpty()) {
+					if (edittext_aserf.getText().toString().trim().isEmpty() || edittext_aserf.getText().toString().equals(".")) {
 						aserf = 0.0;
 					} else {
 						aserf = Double.parseDouble(edittext_aserf.getText().toString());
@@ -792,7 +792,7 @@ public class TabellenActivity extends Activity {
 
 					double asvorh;
 
-					if (edittext_asvorh.getText().toString().trim().isEmpty()) {
+					if (edittext_asvorh.getText().toString().trim().isEmpty() || edittext_asvorh.getText().toString().equals(".")) {
 						asvorh = 1e-3; // Nicht Null, da Nenner
 					} else {
 						asvorh = Double.parseDouble(edittext_asvorh.getText().toString());
@@ -940,7 +940,7 @@ public class TabellenActivity extends Activity {
 
 					double rho;
 
-					if (edittext_querdruck.getText().toString().trim().isEmpty()) {
+					if (edittext_querdruck.getText().toString().trim().isEmpty() || edittext_querdruck.getText().toString().equals(".")) {
 						rho = 0.0;
 					} else {
 						rho = Double.parseDouble(edittext_querdruck.getText().toString());
@@ -956,7 +956,7 @@ public class TabellenActivity extends Activity {
 
 					double aserf;
 
-					if (edittext_aserf.getText().toString().trim().isEmpty()) {
+					if (edittext_aserf.getText().toString().trim().isEmpty() || edittext_aserf.getText().toString().equals(".")) {
 						aserf = 0.0;
 					} else {
 						aserf = Double.parseDouble(edittext_aserf.getText().toString());
@@ -964,7 +964,7 @@ public class TabellenActivity extends Activity {
 
 					double asvorh;
 
-					if (edittext_asvorh.getText().toString().trim().isEmpty()) {
+					if (edittext_asvorh.getText().toString().trim().isEmpty() || edittext_asvorh.getText().toString().equals(".")) {
 						asvorh = 1e-3; // Nicht Null, da Nenner
 					} else {
 						asvorh = Double.parseDouble(edittext_asvorh.getText().toString());
@@ -1090,7 +1090,7 @@ public class TabellenActivity extends Activity {
 
 					double rho;
 
-					if (edittext_querdruck.getText().toString().trim().isEmpty()) {
+					if (edittext_querdruck.getText().toString().trim().isEmpty() || edittext_querdruck.getText().toString().equals(".")) {
 						rho = 0.0;
 					} else {
 						rho = Double.parseDouble(edittext_querdruck.getText().toString());
@@ -1106,7 +1106,7 @@ public class TabellenActivity extends Activity {
 
 					double aserf;
 
-					if (edittext_aserf.getText().toString().trim().isEmpty()) {
+					if (edittext_aserf.getText().toString().trim().isEmpty() || edittext_aserf.getText().toString().equals(".")) {
 						aserf = 0.0;
 					} else {
 						aserf = Double.parseDouble(edittext_aserf.getText().toString());
@@ -1114,7 +1114,7 @@ public class TabellenActivity extends Activity {
 
 					double asvorh;
 
-					if (edittext_asvorh.getText().toString().trim().isEmpty()) {
+					if (edittext_asvorh.getText().toString().trim().isEmpty() || edittext_asvorh.getText().toString().equals(".")) {
 						asvorh = 1e-3; // Nicht Null, da Nenner
 					} else {
 						asvorh = Double.parseDouble(edittext_asvorh.getText().toString());
@@ -1251,7 +1251,7 @@ public class TabellenActivity extends Activity {
 
 					double rho;
 
-					if (edittext_querdruck.getText().toString().trim().isEmpty()) {
+					if (edittext_querdruck.getText().toString().trim().isEmpty() || edittext_querdruck.getText().toString().equals(".")) {
 						rho = 0.0;
 					} else {
 						rho = Double.parseDouble(edittext_querdruck.getText().toString());
@@ -1267,7 +1267,7 @@ public class TabellenActivity extends Activity {
 
 					double aserf;
 
-					if (edittext_aserf.getText().toString().trim().isEmpty()) {
+					if (edittext_aserf.getText().toString().trim().isEmpty() || edittext_aserf.getText().toString().equals(".")) {
 						aserf = 0.0;
 					} else {
 						aserf = Double.parseDouble(edittext_aserf.getText().toString());
@@ -1275,7 +1275,7 @@ public class TabellenActivity extends Activity {
 
 					double asvorh;
 
-					if (edittext_asvorh.getText().toString().trim().isEmpty()) {
+					if (edittext_asvorh.getText().toString().trim().isEmpty() || edittext_asvorh.getText().toString().equals(".")) {
 						asvorh = 1e-3; // Nicht Null, da Nenner
 					} else {
 						asvorh = Double.parseDouble(edittext_asvorh.getText().toString());
@@ -1403,7 +1403,7 @@ public class TabellenActivity extends Activity {
 
 					double rho;
 
-					if (edittext_querdruck.getText().toString().trim().isEmpty()) {
+					if (edittext_querdruck.getText().toString().trim().isEmpty() || edittext_querdruck.getText().toString().equals(".")) {
 						rho = 0.0;
 					} else {
 						rho = Double.parseDouble(edittext_querdruck.getText().toString());
@@ -1419,7 +1419,7 @@ public class TabellenActivity extends Activity {
 
 					double aserf;
 
-					if (edittext_aserf.getText().toString().trim().isEmpty()) {
+					if (edittext_aserf.getText().toString().trim().isEmpty() || edittext_aserf.getText().toString().equals(".")) {
 						aserf = 0.0;
 					} else {
 						aserf = Double.parseDouble(edittext_aserf.getText().toString());
@@ -1427,7 +1427,7 @@ public class TabellenActivity extends Activity {
 
 					double asvorh;
 
-					if (edittext_asvorh.getText().toString().trim().isEmpty()) {
+					if (edittext_asvorh.getText().toString().trim().isEmpty() || edittext_asvorh.getText().toString().equals(".")) {
 						asvorh = 1e-3; // Nicht Null, da Nenner
 					} else {
 						asvorh = Double.parseDouble(edittext_asvorh.getText().toString());
@@ -1764,7 +1764,7 @@ public class TabellenActivity extends Activity {
 							.format((Math.PI * Math.pow((durchmesser / 10.0), 2) / 4.0) * anzahl));
 
 					String text1 = String.format(getResources().getString(R.string.textview_wahl_laengs1), anzahl,
-							durchmesser);
+							f5.format(durchmesser));
 					textview_wahl_laengs1.setText(text1);
 
 				}

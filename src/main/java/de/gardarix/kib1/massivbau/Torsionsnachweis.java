@@ -217,9 +217,13 @@ public class Torsionsnachweis {
 		{
 			result = 0.0010199999999999999;
 		}
-		else if (querschnitt.get_fck() == 40 || querschnitt.get_fck() == 45)
+		else if (querschnitt.get_fck() == 40)
 		{
 			result = 0.0011200000000000001;
+		}
+		else if (querschnitt.get_fck() == 45)
+		{
+			result = 0.00122;
 		}
 		else if (querschnitt.get_fck() == 50)
 		{

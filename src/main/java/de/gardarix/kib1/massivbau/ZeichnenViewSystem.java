@@ -224,7 +224,7 @@ public class ZeichnenViewSystem extends ImageView {
 
             //rechtes Lager
             canvas.drawLine((19*breite+250)/20+20, breite/4+170-33, (19*breite+250)/20-30, breite/4+220, umrissPinsel);
-            canvas.drawLine((19*breite+250)/20-20, breite/4+170-30, (19*breite+250)/20+30, breite/4+220, umrissPinsel);
+            canvas.drawLine((19*breite+250)/20-20, breite/4+170-33, (19*breite+250)/20+30, breite/4+220, umrissPinsel);
             canvas.drawLine((19*breite+250)/20-30, breite/4+220, (19*breite+250)/20+30, breite/4+220, umrissPinsel);
             canvas.drawLine((19*breite+250)/20-35, breite/4+230, (19*breite+250)/20+35, breite/4+230, umrissPinsel);
 

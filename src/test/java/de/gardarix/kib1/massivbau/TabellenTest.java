@@ -143,6 +143,10 @@ public class TabellenTest {
         assertEquals("34,2", text(R.id.textview_lbmin_druck));
         assertEquals("57,0", text(R.id.textview_l0));
         assertEquals("24,0", text(R.id.textview_l0min));
+        // A lone decimal point counts as empty: As,erf = 0 leaves lbd at lbmin.
+        type(R.id.editText_aserf, ".");
+        assertEquals("17,1", text(R.id.textview_lbd));
+        type(R.id.editText_aserf, "4.0");
 
         // Moderate bond: 82; a6 = 2.0 from the spinner's fourth item: l0 = 164.
         check(R.id.radioButton_verbund_maessig);
@@ -193,8 +197,8 @@ public class TabellenTest {
         select(R.id.spinner_stabdurchmesser_2, "16");
         type(R.id.edittext_erf_as1, "5.0");
         assertEquals("6,03", text(R.id.textview_vorh_as2));
-        // The typing path passes the diameter as a double, so it reads "16.0".
-        assertEquals(act.getString(R.string.textview_wahl_laengs1, "3", "16.0"), text(R.id.textview_wahl_laengs1));
+        // Typed, the diameter reads "16" as on the spinner path.
+        assertEquals(act.getString(R.string.textview_wahl_laengs1, "3", "16"), text(R.id.textview_wahl_laengs1));
         select(R.id.spinner_stabdurchmesser_2, "12");
         assertEquals("5,65", text(R.id.textview_vorh_as2));
         assertEquals(act.getString(R.string.textview_wahl_laengs1, "5", "12"), text(R.id.textview_wahl_laengs1));
