@@ -1724,9 +1724,10 @@ public class BemessungErgebnisActivity extends Activity {
 
 					builder_hoehe.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							// Empty or whitespace-only input starts no run. The choice dialog
-							// opens again and a toast reports the incomplete input.
-							if (h_neu.getText().toString().trim().isEmpty()) {
+							// Empty or whitespace-only input, or a lone decimal point, starts no
+							// run. The choice dialog opens again and a toast reports the
+							// incomplete input.
+							if (h_neu.getText().toString().replace(".", "").trim().isEmpty()) {
 
 								// Alert für einlagige Bewehrungseingabe erneut
 								// anzeigen

@@ -197,13 +197,13 @@ public class QuerschnittActivity extends Activity {
 			Spinner spinner_betondruckfestigkeit = (Spinner) findViewById(R.id.spinner_betondruckfestigkeit); // Betondruckfestigkeitsklassen C20/25, C25/30, ...
 			
 			// Wenn der Radiobutton f¸r den Rechteckquerschnitt gew‰hlt wurde.
-			if(radio_req.isChecked() && (editText_b.getText().toString().trim().isEmpty() || !(Double.parseDouble(editText_b.getText().toString())>0) 
-					|| editText_h.getText().toString().trim().isEmpty() || !(Double.parseDouble(editText_h.getText().toString())>0) 
-					|| editText_d1.getText().toString().trim().isEmpty() || !(Double.parseDouble(editText_d1.getText().toString())>0)
-					|| editText_d2.getText().toString().trim().isEmpty() || !(Double.parseDouble(editText_d2.getText().toString())>0))){
+			if(radio_req.isChecked() && (editText_b.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_b.getText().toString())>0) 
+					|| editText_h.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_h.getText().toString())>0) 
+					|| editText_d1.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_d1.getText().toString())>0)
+					|| editText_d2.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_d2.getText().toString())>0))){
 				// Reached when a rectangle field is empty or not greater than zero; !(x > 0) also
-				// rejects NaN. Each emptiness test comes before its parse, so the short-circuiting
-				// || never parses an empty field.
+				// rejects NaN. A lone decimal point counts as empty. Each emptiness test comes before
+				// its parse, so the short-circuiting || never parses an empty field.
 				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollst‰ndig
 			}
 			// d1 + d2 darf nicht grˆﬂer oder gleich h sein.
@@ -214,9 +214,9 @@ public class QuerschnittActivity extends Activity {
 				Toast.makeText(getApplicationContext(),  getString(R.string.toast_eingabe_d1d2), Toast.LENGTH_LONG).show(); // Eingabe ist nicht konsistent, d1 + d2 ist nicht kleiner als h.
 				}
 			// Wenn der Radiobutton f¸r den Plattenbalken gew‰hlt wurde.
-			else if(radio_plaba.isChecked() && (editText_b.getText().toString().trim().isEmpty() || editText_h.getText().toString().trim().isEmpty() 
-					|| editText_d1.getText().toString().trim().isEmpty() || editText_d2.getText().toString().trim().isEmpty() ||
-					editText_hf.getText().toString().trim().isEmpty() || editText_bw.getText().toString().trim().isEmpty())){
+			else if(radio_plaba.isChecked() && (editText_b.getText().toString().replace(".", "").trim().isEmpty() || editText_h.getText().toString().replace(".", "").trim().isEmpty() 
+					|| editText_d1.getText().toString().replace(".", "").trim().isEmpty() || editText_d2.getText().toString().replace(".", "").trim().isEmpty() ||
+					editText_hf.getText().toString().replace(".", "").trim().isEmpty() || editText_bw.getText().toString().replace(".", "").trim().isEmpty())){
 				// For the T-beam only emptiness is tested; unlike the rectangle there is no
 				// greater-than-zero test.
 				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollst‰ndig

@@ -242,8 +242,8 @@ public class SchnittgroessenActivity extends Activity {
 			}
 			
 			
-			// No check box listener is registered yet, so restoring these boxes does not change
-			// row visibility.
+			// No check box listener is registered yet, so restoring these boxes changes row
+			// visibility only when the end of onCreate applies the listeners.
 			checkbox_biegebemessung.setChecked(daten_querschnitt.getBoolean("biegebemessung"));
 			checkbox_schubbemessung.setChecked(daten_querschnitt.getBoolean("schubbemessung"));
 			checkbox_torsionsnachweis.setChecked(daten_querschnitt.getBoolean("torsionsnachweis"));
@@ -466,7 +466,7 @@ public class SchnittgroessenActivity extends Activity {
 		
 		
 		// Redraws the sketch when one of the two field-load boxes changes, reading the same five
-		// fields as the text watcher. For the span lengths only "." and "" become 0.1 here.
+		// fields as the text watcher.
 		CheckBox.OnCheckedChangeListener checkboxlistener = new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
@@ -474,7 +474,8 @@ public class SchnittgroessenActivity extends Activity {
 				
 				double l1;
 				if (editText_feldlaenge1.getText().toString().equals(".") ||
-						editText_feldlaenge1.getText().toString().equals("")) {
+						editText_feldlaenge1.getText().toString().equals("")||
+						editText_feldlaenge1.getText().toString().equals("-")) {
 					l1 = 0.1;
 				}
 				else {
@@ -482,7 +483,8 @@ public class SchnittgroessenActivity extends Activity {
 				}
 				double l2;
 				if (editText_feldlaenge2.getText().toString().equals(".") ||
-						editText_feldlaenge2.getText().toString().equals("")) {
+						editText_feldlaenge2.getText().toString().equals("")||
+						editText_feldlaenge2.getText().toString().equals("-")) {
 					l2 = 0.1;
 				}
 				else {
@@ -586,7 +588,7 @@ public class SchnittgroessenActivity extends Activity {
 		
 		//Layout wird festgelegt wenn Checkboxen angeklickt werden
 		
-		checkbox_biegebemessung.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		final CompoundButton.OnCheckedChangeListener biegebemessunglistener = new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -604,10 +606,11 @@ public class SchnittgroessenActivity extends Activity {
 					}
 				}
 			}
-		});
+		};
+		checkbox_biegebemessung.setOnCheckedChangeListener(biegebemessunglistener);
 		
 		
-		checkbox_schubbemessung.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		final CompoundButton.OnCheckedChangeListener schubbemessunglistener = new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -622,11 +625,12 @@ public class SchnittgroessenActivity extends Activity {
 					tableRow_ved_red.setVisibility(View.GONE);
 				}
 			}
-		});
+		};
+		checkbox_schubbemessung.setOnCheckedChangeListener(schubbemessunglistener);
 		
 		
 	
-		checkbox_torsionsnachweis.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		final CompoundButton.OnCheckedChangeListener torsionsnachweislistener = new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -658,11 +662,12 @@ public class SchnittgroessenActivity extends Activity {
 					tableRow_ted.setVisibility(View.GONE);
 				}
 			}
-		});
+		};
+		checkbox_torsionsnachweis.setOnCheckedChangeListener(torsionsnachweislistener);
 		
 		
 		
-		checkbox_rissbreitennachweis.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		final CompoundButton.OnCheckedChangeListener rissbreitennachweislistener = new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -684,7 +689,8 @@ public class SchnittgroessenActivity extends Activity {
 					tableRow_expositionsklasse.setVisibility(View.GONE);
 				}
 			}
-		});
+		};
+		checkbox_rissbreitennachweis.setOnCheckedChangeListener(rissbreitennachweislistener);
 		
 		/*<hier werden verschiedene Radiobuttons abgefragt, um Layout aenderung zu setzen, 
 		 * dh wenn Radiobutton "Schnittgroessen selbst eingeben" gecheckt ist, soll das versteckt
@@ -692,8 +698,8 @@ public class SchnittgroessenActivity extends Activity {
 		final RadioGroup radioGroup_schnittgroessen = 
 				(RadioGroup) findViewById(R.id.radioGroup_schnittgroessen);
 		// Registered after the initial check states are set above, so those calls pass neither
-		// through this listener nor through the two below.
-		radioGroup_schnittgroessen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		// through this listener nor through the two below; the end of onCreate applies them.
+		final RadioGroup.OnCheckedChangeListener schnittgroessenlistener = new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -734,15 +740,17 @@ public class SchnittgroessenActivity extends Activity {
 					
 				}				
 			}
-		});
-		radioGroup_traegersystem.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		};
+		radioGroup_schnittgroessen.setOnCheckedChangeListener(schnittgroessenlistener);
+		final RadioGroup.OnCheckedChangeListener traegersystemlistener = new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				
 				double l1;
 				if (editText_feldlaenge1.getText().toString().equals(".") ||
-						editText_feldlaenge1.getText().toString().equals("")) {
+						editText_feldlaenge1.getText().toString().equals("")||
+						editText_feldlaenge1.getText().toString().equals("-")) {
 					l1 = 0.1;
 				}
 				else {
@@ -750,7 +758,8 @@ public class SchnittgroessenActivity extends Activity {
 				}
 				double l2;
 				if (editText_feldlaenge2.getText().toString().equals(".") ||
-						editText_feldlaenge2.getText().toString().equals("")) {
+						editText_feldlaenge2.getText().toString().equals("")||
+						editText_feldlaenge2.getText().toString().equals("-")) {
 					l2 = 0.1;
 				}
 				else {
@@ -874,9 +883,10 @@ public class SchnittgroessenActivity extends Activity {
 				}
 				
 			}
-		});
+		};
+		radioGroup_traegersystem.setOnCheckedChangeListener(traegersystemlistener);
 		
-		radioGroup_ortbemessung_auswahl.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		final RadioGroup.OnCheckedChangeListener ortbemessunglistener = new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -898,7 +908,27 @@ public class SchnittgroessenActivity extends Activity {
 				}
 				
 			}
-		});
+		};
+		radioGroup_ortbemessung_auswahl.setOnCheckedChangeListener(ortbemessunglistener);
+		
+		// The check states set above, from the layout or restored for a rerun, were set before
+		// these listeners existed. Each listener is applied once now, as a tap would have done, so
+		// the rows and locks belong to those states.
+		schnittgroessenlistener.onCheckedChanged(radioGroup_schnittgroessen, radioGroup_schnittgroessen.getCheckedRadioButtonId());
+		traegersystemlistener.onCheckedChanged(radioGroup_traegersystem, radioGroup_traegersystem.getCheckedRadioButtonId());
+		ortbemessunglistener.onCheckedChanged(radioGroup_ortbemessung_auswahl, radioGroup_ortbemessung_auswahl.getCheckedRadioButtonId());
+		if (checkbox_biegebemessung.isChecked()) {
+			biegebemessunglistener.onCheckedChanged(checkbox_biegebemessung, true);
+		}
+		if (checkbox_schubbemessung.isChecked()) {
+			schubbemessunglistener.onCheckedChanged(checkbox_schubbemessung, true);
+		}
+		if (checkbox_torsionsnachweis.isChecked()) {
+			torsionsnachweislistener.onCheckedChanged(checkbox_torsionsnachweis, true);
+		}
+		if (checkbox_rissbreitennachweis.isChecked()) {
+			rissbreitennachweislistener.onCheckedChanged(checkbox_rissbreitennachweis, true);
+		}
 		
     }
 
@@ -1044,14 +1074,15 @@ public class SchnittgroessenActivity extends Activity {
 		// The checks form one else-if chain. The first one that fails shows its toast and nothing
 		// else happens. Only when all of them pass does the last branch compute and start the
 		// result activity. Order matters: each check here that parses a field comes after a check
-		// that rejects an empty value for that field in the same mode.
+		// that rejects an empty value for that field in the same mode. Partial input such as ".",
+		// "-" or "-." counts as empty.
 		Schnittgroessen schnitt1 = null;
 		
     	
     	//Hinweis geben, wenn manuell gerechnet wurde und vergessen wurde med oder ned einzugeben
     	if (((checkbox_biegebemessung.isChecked() || checkbox_rissbreitennachweis.isChecked())&& 
 				radiobutton_schnittgroessen_manuell.isChecked() 
-				&& (editText_med.getText().toString().trim().isEmpty() || editText_ned.getText().toString().trim().isEmpty()))) {
+				&& (editText_med.getText().toString().replaceAll("[.-]", "").trim().isEmpty() || editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty()))) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_med_ned), Toast.LENGTH_LONG).show();
 			
@@ -1066,33 +1097,33 @@ public class SchnittgroessenActivity extends Activity {
 		}
 		// Hinweis geben, wenn ved und ned nicht eingegeben wurde bei der Schubbemessung
 		else if (checkbox_schubbemessung.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_ved.getText().toString().trim().isEmpty() 
-						|| editText_ved_red.getText().toString().trim().isEmpty()
-						|| editText_ned.getText().toString().trim().isEmpty())) {
+				&& (editText_ved.getText().toString().replaceAll("[.-]", "").trim().isEmpty() 
+						|| editText_ved_red.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
+						|| editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_ved), Toast.LENGTH_LONG).show();
 		}
 		// Hinweis geben, wenn ved, ned und ted nicht eingegeben wurde bei der Torsionsbemessung
 		else if (checkbox_torsionsnachweis.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_ved.getText().toString().trim().isEmpty() 
-						|| editText_ved_red.getText().toString().trim().isEmpty()
-						|| editText_ned.getText().toString().trim().isEmpty()
-						|| editText_ted.getText().toString().trim().isEmpty())) {
+				&& (editText_ved.getText().toString().replaceAll("[.-]", "").trim().isEmpty() 
+						|| editText_ved_red.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
+						|| editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
+						|| editText_ted.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_ted), Toast.LENGTH_LONG).show();
 		}
 		// Hinweis geben, wenn med, mperm und ned nicht eingegeben wurde bei der Rissnachweis
 		else if (checkbox_rissbreitennachweis.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_med.getText().toString().trim().isEmpty() || 
-						editText_mperm.getText().toString().trim().isEmpty() ||
-						editText_ned.getText().toString().trim().isEmpty())) {
+				&& (editText_med.getText().toString().replaceAll("[.-]", "").trim().isEmpty() || 
+						editText_mperm.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_mperm), Toast.LENGTH_LONG).show();
 		}
 		/*Guck ob leff eingegeben wurden, wenn Schnittgroessen selber eingegeben wurden und ein Plattenbalken vorhanden ist */
 		else if (radiobutton_schnittgroessen_manuell.isChecked() && 
 				daten_querschnitt.getString("art").equals("plaba") && 
-				(editText_leff.getText().toString().trim().isEmpty() ||
+				(editText_leff.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
 						Double.parseDouble(editText_leff.getText().toString())==0)) {
 			// A T-beam with manual forces needs a non-empty, non-zero leff. The isEmpty test
 			// short-circuits before the parse. Rectangular sections skip this check, and onCreate
@@ -1108,23 +1139,25 @@ public class SchnittgroessenActivity extends Activity {
 		}
 		
 		else if (radiobutton_eft.isChecked() && radiobutton_schnittgroessen_berechnen.isChecked()
-				&& (editText_feldlaenge1.getText().toString().trim().isEmpty() ||
-				editText_auflagerbreite.getText().toString().trim().isEmpty() ||
-				editText_normalkraft.getText().toString().trim().isEmpty() ||
-				editText_ausbaulast.getText().toString().trim().isEmpty() ||
-				editText_verkehrslast1.getText().toString().trim().isEmpty() 
+				&& (editText_feldlaenge1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				editText_auflagerbreite.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				editText_normalkraft.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				editText_ausbaulast.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				editText_verkehrslast1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				editText_e.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
 				)) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_system), Toast.LENGTH_LONG).show();
 		}
 		
 		else if (radiobutton_zft.isChecked() && radiobutton_schnittgroessen_berechnen.isChecked()
-				&& (editText_feldlaenge1.getText().toString().trim().isEmpty() ||
-						editText_feldlaenge2.getText().toString().trim().isEmpty() ||
-						editText_auflagerbreite.getText().toString().trim().isEmpty() ||
-						editText_normalkraft.getText().toString().trim().isEmpty() ||
-						editText_ausbaulast.getText().toString().trim().isEmpty() ||
-						editText_verkehrslast1.getText().toString().trim().isEmpty() 
+				&& (editText_feldlaenge1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_feldlaenge2.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_auflagerbreite.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_normalkraft.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_ausbaulast.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_verkehrslast1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+						editText_e.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
 						)) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_system), Toast.LENGTH_LONG).show();
@@ -1651,13 +1684,12 @@ public class SchnittgroessenActivity extends Activity {
 					/*Falls es sich um ein statisches System handelt und m stuetze ermittelt wurde, 
 					 * jetzt auch noetige Werte ermitteln, um Stuetzmoment zu bemessen*/
 					if (radiobutton_ortbemessung_auswahl_automatisch.isChecked() && 
-							radiobutton_schnittgroessen_berechnen.isChecked()) {
+							radiobutton_schnittgroessen_berechnen.isChecked() && radiobutton_zft.isChecked()) {
 						
 						daten_ergebnis.putBoolean("stuetze_biegebemessung", true);
 						
-						// "Mb" is put only in the two-span automatic branches. In single-span
-						// automatic mode the key is absent, Bundle.getDouble returns 0.0, and this
-						// second bending design runs with a moment of 0.
+						// "Mb" is put only in the two-span automatic branches, so only a two-span
+						// beam has a support moment to design.
 						Biegebemessung b2 = new Biegebemessung(q1, daten_ergebnis.getDouble("Mb"),
 								Double.parseDouble(editText_ned.getText().toString()));
 						
@@ -1810,7 +1842,7 @@ public class SchnittgroessenActivity extends Activity {
 					/*Falls es sich um ein statisches System handelt und m stuetze ermittelt wurde, 
 					 * jetzt auch noetige Werte ermitteln, um Stuetzmoment zu bemessen*/
 					if (radiobutton_ortbemessung_auswahl_automatisch.isChecked() && 
-							radiobutton_schnittgroessen_berechnen.isChecked()) {
+							radiobutton_schnittgroessen_berechnen.isChecked() && radiobutton_zft.isChecked()) {
 						
 						daten_ergebnis.putBoolean("stuetze_biegebemessung", true);
 						
@@ -1818,8 +1850,9 @@ public class SchnittgroessenActivity extends Activity {
 						l0 = 0.15 * (schnitt1.get_leff1()+schnitt1.get_leff2());
 						
 						// q1 is replaced here. When bending, automatic selection and compute mode
-						// are all on, the shear and torsion checks further down in this branch use
-						// this support section, not the section built with the l0 chosen above.
+						// are all on for a two-span beam, the shear and torsion checks further down
+						// in this branch use this support section, not the section built with the l0
+						// chosen above.
 						q1 = new Plattenbalken(daten_querschnitt.getDouble("b"),
 								daten_querschnitt.getDouble("h"),
 								daten_querschnitt.getDouble("hf"),
@@ -1831,8 +1864,7 @@ public class SchnittgroessenActivity extends Activity {
 						
 						daten_ergebnis.putDouble("stuetze_l0", l0);
 						
-						// Same "Mb" lookup as in the rectangle branch, so it gives 0.0 when the
-						// system is a single-span beam.
+						// Same "Mb" lookup as in the rectangle branch.
 						Biegebemessung b2 = new Biegebemessung(q1, daten_ergebnis.getDouble("Mb"),
 								Double.parseDouble(editText_ned.getText().toString()));
 						

@@ -121,9 +121,14 @@ public class QuerschnittTest {
         // A rectangle value must be above 0.
         input("0", "0.50", "0.05", "0.05");
         assertRejected(R.string.toast_eingabe_unvollstaendig);
+        // A lone decimal point, as while typing, is no value either.
+        input(".", "0.50", "0.05", "0.05");
+        assertRejected(R.string.toast_eingabe_unvollstaendig);
         // The T-beam also needs hf and bw.
         input("1.00", "0.60", "0.05", "0.05");
         chooseTBeam("0.15", "");
+        assertRejected(R.string.toast_eingabe_unvollstaendig);
+        chooseTBeam(".", "0.30");
         assertRejected(R.string.toast_eingabe_unvollstaendig);
     }
 

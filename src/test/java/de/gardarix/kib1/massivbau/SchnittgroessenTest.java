@@ -1,6 +1,7 @@
 package de.gardarix.kib1.massivbau;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,9 +110,12 @@ public class SchnittgroessenTest {
     public void computedSingleSpanShearTakesSupportAValues() {
         SchnittgroessenActivity a = start(querschnitt("req"));
         system(a, "5", "0");
+        set(a, R.id.editText_normalkraft, "100");
         click(a, R.id.checkbox_schubbemessung);
 
         Bundle r = weiter(a);
+        // The normal force is permanent: NEd = 1.35 * 100 kN.
+        assertEquals(0.135, r.getDouble("ned"), 1e-12);
         Rechteckquerschnitt q = new Rechteckquerschnitt(0.3, 0.6, 0.05, 0.05, 30);
         Schnittgroessen_EFT s = new Schnittgroessen_EFT(q.get_Ac(), q.get_d(1), 0, 10, 5, 0, 0.3, false, 5);
         assertEquals(s.get_A() / 1000, r.getDouble("ved"), 1e-12);
@@ -170,6 +174,50 @@ public class SchnittgroessenTest {
     }
 
     @Test
+    public void singleSpanAutomaticDesignHasNoSupportMoment() {
+        for (String art : new String[] {"req", "plaba"}) {
+            SchnittgroessenActivity a = start(querschnitt(art));
+            system(a, "5", "0");
+            click(a, R.id.checkbox_biegebemessung, R.id.checkbox_schubbemessung);
+            assertFalse(art, weiter(a).getBoolean("stuetze_biegebemessung"));
+        }
+    }
+
+    @Test
+    public void tBeamSubstituteRectangleFollowsTheWidthTable() {
+        // {b, hf, MEd, table width of beff or 0 for "not designable"}; bw = 0.3 m, leff = 10 m.
+        // b = 0.75 (beff / bw = 2.5) stops in row 8, b = 0.9 (3.0) in row 10; with b = 0.6 the
+        // compression zone outgrows the table.
+        double[][] faelle = {{0.75, 0.05, 0.5, 0.62}, {0.9, 0.033, 0.5, 0.42}, {0.6, 0.05, 0.58, 0}};
+        for (double[] f : faelle) {
+            SchnittgroessenActivity a = start(QuerschnittEingabe.weiter("plaba", f[0], f[1], 0.3).getExtras());
+            click(a, R.id.checkbox_biegebemessung);
+            set(a, R.id.editText_leff, "10");
+            set(a, R.id.editText_med, Double.toString(f[2]));
+            double erwartet = f[3] == 0 ? 555 : new Biegebemessung(new Rechteckquerschnitt(f[3]
+                    * new Plattenbalken(f[0], 0.6, f[1], 0.3, 0.05, 0.05, 30, 10).get_beff(), 0.6, 0.05, 0.05, 30),
+                    f[2], 0).get_erfAs1();
+            assertEquals("b = " + f[0], erwartet, weiter(a).getDouble("erfAs1"), 1e-9);
+        }
+    }
+
+    @Test
+    public void minimumStirrupsOfC45() {
+        Bundle c45 = querschnitt("req");
+        c45.putDouble("fck", 45);
+        SchnittgroessenActivity a = start(c45);
+        click(a, R.id.checkbox_schubbemessung);
+        set(a, R.id.editText_ved, "0.1");
+        set(a, R.id.editText_ved_red, "0.1");
+        // rho_w,min = 0.16 * fctm / fyk = 0.16 * 3.8 / 500 = 1.22 per mille of bw = 0.3 m.
+        assertEquals(3.66, weiter(a).getDouble("min_asw"), 1e-9);
+        click(a, R.id.checkbox_torsionsnachweis);
+        set(a, R.id.editText_ted, "0.01");
+        Rechteckquerschnitt q = new Rechteckquerschnitt(0.3, 0.6, 0.05, 0.05, 45);
+        assertEquals(0.00122 * q.get_teff() * 10000, weiter(a).getDouble("min_asw"), 1e-9);
+    }
+
+    @Test
     public void inputErrorsShowTheirToast() {
         SchnittgroessenActivity a = start(querschnitt("req"));
         assertToast(a, R.string.toast_eingabe_nachweis);
@@ -181,8 +229,18 @@ public class SchnittgroessenTest {
         set(p, R.id.editText_ved, "0.1");
         assertToast(p, R.string.toast_eingabe_leff);
 
+        set(a, R.id.editText_med, ".");
+        assertToast(a, R.string.toast_eingabe_med_ned);
+
         click(a, R.id.radioButton_schnittgroessen_berechnen);
         set(a, R.id.editText_ausbaulast, "");
+        assertToast(a, R.string.toast_eingabe_system);
+        set(a, R.id.editText_ausbaulast, "-");
+        assertToast(a, R.string.toast_eingabe_system);
+        // With torsion the eccentricity is part of the load input.
+        set(a, R.id.editText_ausbaulast, "10");
+        click(a, R.id.checkbox_torsionsnachweis);
+        set(a, R.id.editText_e, "");
         assertToast(a, R.string.toast_eingabe_system);
     }
 
@@ -277,6 +335,12 @@ public class SchnittgroessenTest {
         assertTrue(((RadioButton) b.findViewById(R.id.radioButton_ortbemessung_zft_stuetze_br)).isChecked());
         assertTrue(((CheckBox) b.findViewById(R.id.checkbox_elastomerlager)).isChecked());
         assertTrue(((CheckBox) b.findViewById(R.id.checkbox_qk1_feld1)).isChecked());
+        // Back on this screen, the restored choices show their rows and lock the computed forces.
+        for (int id : new int[] {R.id.tableLayout_lasteingabe, R.id.editText_feldlaenge2,
+                R.id.tablerow_ortbemessung_zft, R.id.tableRow_med, R.id.tableRow_ved}) {
+            assertTrue(b.findViewById(id).isShown());
+        }
+        assertFalse(b.findViewById(R.id.editText_med).isEnabled());
         Bundle r2 = next.getExtras();
         assertEquals("zft_br", r2.getString("ortbemessung"));
         for (String k : new String[] {"leff", "med", "ned", "ved", "ved_red", "erfAs1", "minAs", "Mb_max"}) {
