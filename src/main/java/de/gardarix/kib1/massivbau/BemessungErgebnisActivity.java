@@ -76,27 +76,27 @@ public class BemessungErgebnisActivity extends Activity {
 		// activity_bemessung_ergebnis.xml bekommen
 
 		// TableLayouts "Biegebemessung im Feld" und an der Stütze
-		TableLayout tablelayout_biegebemessung = (TableLayout) findViewById(R.id.tablelayout_biegebemessung);
-		TableLayout tablelayout_biegebemessung_stuetze = (TableLayout) findViewById(R.id.tablelayout_biegebemessung_stuetze);
+		TableLayout tablelayout_biegebemessung = findViewById(R.id.tablelayout_biegebemessung);
+		TableLayout tablelayout_biegebemessung_stuetze = findViewById(R.id.tablelayout_biegebemessung_stuetze);
 		// TableLayout "Schubbemessung"
-		TableLayout tablelayout_schubbemessung = (TableLayout) findViewById(R.id.tablelayout_schubbemessung);
+		TableLayout tablelayout_schubbemessung = findViewById(R.id.tablelayout_schubbemessung);
 		// TableLayouts "Torsionsnachweis"
-		TableLayout tablelayout_torsionsnachweis = (TableLayout) findViewById(R.id.tablelayout_torsionsnachweis);
-		TableLayout tablelayout_torsionsnachweis_req = (TableLayout) findViewById(R.id.tablelayout_torsionsnachweis_req);
-		TableLayout tablelayout_torsionsnachweis_plaba = (TableLayout) findViewById(R.id.tablelayout_torsionsnachweis_plaba);
+		TableLayout tablelayout_torsionsnachweis = findViewById(R.id.tablelayout_torsionsnachweis);
+		TableLayout tablelayout_torsionsnachweis_req = findViewById(R.id.tablelayout_torsionsnachweis_req);
+		TableLayout tablelayout_torsionsnachweis_plaba = findViewById(R.id.tablelayout_torsionsnachweis_plaba);
 		// TableLayout "Längsbewehrung"
-		TableLayout tablelayout_laengsbewehrung = (TableLayout) findViewById(R.id.tablelayout_laengsbewehrung);
+		TableLayout tablelayout_laengsbewehrung = findViewById(R.id.tablelayout_laengsbewehrung);
 		// Überschriften der Bewehrungswahl im Feld und an der Stütze
-		TextView textview_ausgabe_bewehrungswahl = (TextView) findViewById(R.id.textview_ausgabe_bewehrungswahl);
-		TextView textview_ausgabe_bewehrungswahl_stuetze = (TextView) findViewById(R.id.textview_ausgabe_bewehrungswahl_stuetze);
-		TextView textview_ausgabe_bewehrungswahl_feld = (TextView) findViewById(R.id.textview_ausgabe_bewehrungswahl_feld);
+		TextView textview_ausgabe_bewehrungswahl = findViewById(R.id.textview_ausgabe_bewehrungswahl);
+		TextView textview_ausgabe_bewehrungswahl_stuetze = findViewById(R.id.textview_ausgabe_bewehrungswahl_stuetze);
+		TextView textview_ausgabe_bewehrungswahl_feld = findViewById(R.id.textview_ausgabe_bewehrungswahl_feld);
 		// Skizze anzeigen
-		Button button_skizze_bewehrung = (Button) findViewById(R.id.button_skizze_bewehrung);
+		Button button_skizze_bewehrung = findViewById(R.id.button_skizze_bewehrung);
 
-		Button button_details_biegebemessung = (Button) findViewById(R.id.button_details_biegebemessung);
-		Button button_details_schubbemessung = (Button) findViewById(R.id.button_details_schubbemessung);
-		Button button_details_torsionsnachweis = (Button) findViewById(R.id.button_details_torsionsnachweis);
-		Button button_details_rissbreitennachweis = (Button) findViewById(R.id.button_details_rissbreitennachweis);
+		Button button_details_biegebemessung = findViewById(R.id.button_details_biegebemessung);
+		Button button_details_schubbemessung = findViewById(R.id.button_details_schubbemessung);
+		Button button_details_torsionsnachweis = findViewById(R.id.button_details_torsionsnachweis);
+		Button button_details_rissbreitennachweis = findViewById(R.id.button_details_rissbreitennachweis);
 		// All detail buttons start hidden, and each enabled section turns its own button back on.
 		button_details_biegebemessung.setVisibility(View.GONE);
 		button_details_schubbemessung.setVisibility(View.GONE);
@@ -104,30 +104,30 @@ public class BemessungErgebnisActivity extends Activity {
 		button_details_rissbreitennachweis.setVisibility(View.GONE);
 
 		// Büggelbewehrung anzeigen
-		TableLayout tablelayout_buegelbewehrung = (TableLayout) findViewById(R.id.tablelayout_buegelbewehrung);
+		TableLayout tablelayout_buegelbewehrung = findViewById(R.id.tablelayout_buegelbewehrung);
 
 		// Bewehrungswahlen Anzeigen
-		TableLayout tablelayout_bewehrungswahl_laengs = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs);
-		TableLayout tablelayout_bewehrungswahl_laengs_steg = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs_steg);
-		TableLayout tablelayout_bewehrungswahl_laengs_gurt = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs_gurt);
+		TableLayout tablelayout_bewehrungswahl_laengs = findViewById(R.id.tablelayout_bewehrungswahl_laengs);
+		TableLayout tablelayout_bewehrungswahl_laengs_steg = findViewById(R.id.tablelayout_bewehrungswahl_laengs_steg);
+		TableLayout tablelayout_bewehrungswahl_laengs_gurt = findViewById(R.id.tablelayout_bewehrungswahl_laengs_gurt);
 
-		TableLayout tablelayout_bewehrungswahl_laengs_stuetze = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs_stuetze);
-		TableLayout tablelayout_bewehrungswahl_laengs_steg_stuetze = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs_steg_stuetze);
-		TableLayout tablelayout_bewehrungswahl_laengs_gurt_stuetze = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_laengs_gurt_stuetze);
+		TableLayout tablelayout_bewehrungswahl_laengs_stuetze = findViewById(R.id.tablelayout_bewehrungswahl_laengs_stuetze);
+		TableLayout tablelayout_bewehrungswahl_laengs_steg_stuetze = findViewById(R.id.tablelayout_bewehrungswahl_laengs_steg_stuetze);
+		TableLayout tablelayout_bewehrungswahl_laengs_gurt_stuetze = findViewById(R.id.tablelayout_bewehrungswahl_laengs_gurt_stuetze);
 
-		TableLayout tablelayout_bewehrungswahl_buegel = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_buegel);
-		TableLayout tablelayout_bewehrungswahl_buegel_steg = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_buegel_steg);
-		TableLayout tablelayout_bewehrungswahl_buegel_gurt = (TableLayout) findViewById(R.id.tablelayout_bewehrungswahl_buegel_gurt);
+		TableLayout tablelayout_bewehrungswahl_buegel = findViewById(R.id.tablelayout_bewehrungswahl_buegel);
+		TableLayout tablelayout_bewehrungswahl_buegel_steg = findViewById(R.id.tablelayout_bewehrungswahl_buegel_steg);
+		TableLayout tablelayout_bewehrungswahl_buegel_gurt = findViewById(R.id.tablelayout_bewehrungswahl_buegel_gurt);
 
-		TableLayout tablelayout_rissbreitennachweis = (TableLayout) findViewById(R.id.tablelayout_rissbreitennachweis);
+		TableLayout tablelayout_rissbreitennachweis = findViewById(R.id.tablelayout_rissbreitennachweis);
 
 		// TableRow für tablelayout_bewehrungswahl_laengs anzeigen
-		TableRow tablerow_stabdurchmesser = (TableRow) findViewById(R.id.tableRow_stabdurchmesser);
+		TableRow tablerow_stabdurchmesser = findViewById(R.id.tableRow_stabdurchmesser);
 		// TableRow für tablelayout_bewehrungswahl_buegel anzeigen
-		TableRow tablerow_buegeldurchmesser = (TableRow) findViewById(R.id.tableRow_buegeldurchmesser);
+		TableRow tablerow_buegeldurchmesser = findViewById(R.id.tableRow_buegeldurchmesser);
 		// TableRows für die Bewehrungsangabe an der Seitenfläche
-		TableRow tablerow_vorh_as_seite = (TableRow) findViewById(R.id.tablerow_vorh_as_seite);
-		TableRow tablerow_vorh_as_seite_stuetze = (TableRow) findViewById(R.id.tablerow_vorh_as_seite_stuetze);
+		TableRow tablerow_vorh_as_seite = findViewById(R.id.tablerow_vorh_as_seite);
+		TableRow tablerow_vorh_as_seite_stuetze = findViewById(R.id.tablerow_vorh_as_seite_stuetze);
 
 		// All result tables start hidden, and each enabled section below shows only its own.
 		tablelayout_biegebemessung.setVisibility(View.GONE);
@@ -142,99 +142,99 @@ public class BemessungErgebnisActivity extends Activity {
 		tablelayout_buegelbewehrung.setVisibility(View.GONE);
 
 		// TextView für Biegebemessung
-		TextView textview_erf_as1_ergebnis = (TextView) findViewById(R.id.textview_erf_as1_ergebnis);
-		TextView textview_erf_as2_ergebnis = (TextView) findViewById(R.id.textview_erf_as2_ergebnis);
-		TextView textview_min_as = (TextView) findViewById(R.id.textview_min_as);
-		TextView textview_erf_as1_ergebnis_stuetze = (TextView) findViewById(R.id.textview_erf_as1_ergebnis_stuetze);
-		TextView textview_erf_as2_ergebnis_stuetze = (TextView) findViewById(R.id.textview_erf_as2_ergebnis_stuetze);
-		TextView textview_min_as_stuetze = (TextView) findViewById(R.id.textview_min_as_stuetze);
+		TextView textview_erf_as1_ergebnis = findViewById(R.id.textview_erf_as1_ergebnis);
+		TextView textview_erf_as2_ergebnis = findViewById(R.id.textview_erf_as2_ergebnis);
+		TextView textview_min_as = findViewById(R.id.textview_min_as);
+		TextView textview_erf_as1_ergebnis_stuetze = findViewById(R.id.textview_erf_as1_ergebnis_stuetze);
+		TextView textview_erf_as2_ergebnis_stuetze = findViewById(R.id.textview_erf_as2_ergebnis_stuetze);
+		TextView textview_min_as_stuetze = findViewById(R.id.textview_min_as_stuetze);
 
 		// TextView für Schubbemessung
-		TextView textview_erf_asw = (TextView) findViewById(R.id.textview_erf_asw);
-		TextView textview_min_asw = (TextView) findViewById(R.id.textview_min_asw);
+		TextView textview_erf_asw = findViewById(R.id.textview_erf_asw);
+		TextView textview_min_asw = findViewById(R.id.textview_min_asw);
 
 		// TextView für Hinweise
-		TextView textview_hinweis_1 = (TextView) findViewById(R.id.textview_hinweis_1);
-		TextView textview_hinweis_2 = (TextView) findViewById(R.id.textview_hinweis_2);
-		TextView textview_hinweis_3 = (TextView) findViewById(R.id.textview_hinweis_3);
-		TextView textview_hinweis_4 = (TextView) findViewById(R.id.textview_hinweis_4);
+		TextView textview_hinweis_1 = findViewById(R.id.textview_hinweis_1);
+		TextView textview_hinweis_2 = findViewById(R.id.textview_hinweis_2);
+		TextView textview_hinweis_3 = findViewById(R.id.textview_hinweis_3);
+		TextView textview_hinweis_4 = findViewById(R.id.textview_hinweis_4);
 		textview_hinweis_1.setVisibility(View.GONE);
 		textview_hinweis_2.setVisibility(View.GONE);
 		textview_hinweis_3.setVisibility(View.GONE);
 		textview_hinweis_4.setVisibility(View.GONE);
 
 		// TextView für Torsionsnachweis
-		TextView textview_erf_asw_t_v = (TextView) findViewById(R.id.textview_erf_asw_t_v);
-		TextView textview_min_asw_t = (TextView) findViewById(R.id.textview_min_asw_t);
-		TextView textview_erf_asw_t = (TextView) findViewById(R.id.textview_erf_asw_t);
-		TextView textview_erf_as1_t_oben_unten = (TextView) findViewById(R.id.textview_erf_as1_t_oben_unten);
-		TextView textview_erf_as1_t_seite = (TextView) findViewById(R.id.textview_erf_as1_t_seite);
-		TextView textview_erf_asw_t_steg = (TextView) findViewById(R.id.textview_erf_asw_t_steg);
-		TextView textview_erf_as1_t_oben_unten_steg = (TextView) findViewById(R.id.textview_erf_as1_t_oben_unten_steg);
-		TextView textview_erf_as1_t_seite_steg = (TextView) findViewById(R.id.textview_erf_as1_t_seite_steg);
-		TextView textview_erf_asw_t_gurt = (TextView) findViewById(R.id.textview_erf_asw_t_gurt);
-		TextView textview_erf_as1_t_oben_unten_gurt = (TextView) findViewById(R.id.textview_erf_as1_t_oben_unten_gurt);
-		TextView textview_erf_as1_t_seite_gurt = (TextView) findViewById(R.id.textview_erf_as1_t_seite_gurt);
-		TextView textview_interaktion = (TextView) findViewById(R.id.textview_interaktion);
-		TextView textview_interaktion_steg = (TextView) findViewById(R.id.textview_interaktion_steg);
-		TextView textview_interaktion_gurt = (TextView) findViewById(R.id.textview_interaktion_gurt);
+		TextView textview_erf_asw_t_v = findViewById(R.id.textview_erf_asw_t_v);
+		TextView textview_min_asw_t = findViewById(R.id.textview_min_asw_t);
+		TextView textview_erf_asw_t = findViewById(R.id.textview_erf_asw_t);
+		TextView textview_erf_as1_t_oben_unten = findViewById(R.id.textview_erf_as1_t_oben_unten);
+		TextView textview_erf_as1_t_seite = findViewById(R.id.textview_erf_as1_t_seite);
+		TextView textview_erf_asw_t_steg = findViewById(R.id.textview_erf_asw_t_steg);
+		TextView textview_erf_as1_t_oben_unten_steg = findViewById(R.id.textview_erf_as1_t_oben_unten_steg);
+		TextView textview_erf_as1_t_seite_steg = findViewById(R.id.textview_erf_as1_t_seite_steg);
+		TextView textview_erf_asw_t_gurt = findViewById(R.id.textview_erf_asw_t_gurt);
+		TextView textview_erf_as1_t_oben_unten_gurt = findViewById(R.id.textview_erf_as1_t_oben_unten_gurt);
+		TextView textview_erf_as1_t_seite_gurt = findViewById(R.id.textview_erf_as1_t_seite_gurt);
+		TextView textview_interaktion = findViewById(R.id.textview_interaktion);
+		TextView textview_interaktion_steg = findViewById(R.id.textview_interaktion_steg);
+		TextView textview_interaktion_gurt = findViewById(R.id.textview_interaktion_gurt);
 
 		// TextViews für vorhandene und gesamte Bewehrung
-		TextView textview_ausgabe_biegebemessung = (TextView) findViewById(R.id.textview_ausgabe_biegebemessung);
-		TextView textview_vorh_as1 = (TextView) findViewById(R.id.textview_vorh_as1);
-		TextView textview_vorh_as1_steg = (TextView) findViewById(R.id.textview_vorh_as1_steg);
-		TextView textview_vorh_as1_gurt = (TextView) findViewById(R.id.textview_vorh_as1_gurt);
-		TextView textview_vorh_as2 = (TextView) findViewById(R.id.textview_vorh_as2);
-		TextView textview_vorh_as2_steg = (TextView) findViewById(R.id.textview_vorh_as2_steg);
-		TextView textview_vorh_as2_gurt = (TextView) findViewById(R.id.textview_vorh_as2_gurt);
-		TextView textview_vorh_as_seite = (TextView) findViewById(R.id.textview_vorh_as_seite);
-		TextView textview_vorh_as_seite_steg = (TextView) findViewById(R.id.textview_vorh_as_seite_steg);
-		TextView textview_vorh_as_seite_gurt = (TextView) findViewById(R.id.textview_vorh_as_seite_gurt);
-		TextView textview_vorh_as1_stuetze = (TextView) findViewById(R.id.textview_vorh_as1_stuetze);
-		TextView textview_vorh_as1_steg_stuetze = (TextView) findViewById(R.id.textview_vorh_as1_steg_stuetze);
-		TextView textview_vorh_as1_gurt_stuetze = (TextView) findViewById(R.id.textview_vorh_as1_gurt_stuetze);
-		TextView textview_vorh_as2_stuetze = (TextView) findViewById(R.id.textview_vorh_as2_stuetze);
-		TextView textview_vorh_as2_steg_stuetze = (TextView) findViewById(R.id.textview_vorh_as2_steg_stuetze);
-		TextView textview_vorh_as2_gurt_stuetze = (TextView) findViewById(R.id.textview_vorh_as2_gurt_stuetze);
-		TextView textview_vorh_as_seite_stuetze = (TextView) findViewById(R.id.textview_vorh_as_seite_stuetze);
-		TextView textview_vorh_as_seite_steg_stuetze = (TextView) findViewById(R.id.textview_vorh_as_seite_steg_stuetze);
-		TextView textview_vorh_as_seite_gurt_stuetze = (TextView) findViewById(R.id.textview_vorh_as_seite_gurt_stuetze);
-		TextView textview_vorh_asw = (TextView) findViewById(R.id.textview_vorh_asw);
-		TextView textview_vorh_asw_steg = (TextView) findViewById(R.id.textview_vorh_asw_steg);
-		TextView textview_vorh_asw_gurt = (TextView) findViewById(R.id.textview_vorh_asw_gurt);
+		TextView textview_ausgabe_biegebemessung = findViewById(R.id.textview_ausgabe_biegebemessung);
+		TextView textview_vorh_as1 = findViewById(R.id.textview_vorh_as1);
+		TextView textview_vorh_as1_steg = findViewById(R.id.textview_vorh_as1_steg);
+		TextView textview_vorh_as1_gurt = findViewById(R.id.textview_vorh_as1_gurt);
+		TextView textview_vorh_as2 = findViewById(R.id.textview_vorh_as2);
+		TextView textview_vorh_as2_steg = findViewById(R.id.textview_vorh_as2_steg);
+		TextView textview_vorh_as2_gurt = findViewById(R.id.textview_vorh_as2_gurt);
+		TextView textview_vorh_as_seite = findViewById(R.id.textview_vorh_as_seite);
+		TextView textview_vorh_as_seite_steg = findViewById(R.id.textview_vorh_as_seite_steg);
+		TextView textview_vorh_as_seite_gurt = findViewById(R.id.textview_vorh_as_seite_gurt);
+		TextView textview_vorh_as1_stuetze = findViewById(R.id.textview_vorh_as1_stuetze);
+		TextView textview_vorh_as1_steg_stuetze = findViewById(R.id.textview_vorh_as1_steg_stuetze);
+		TextView textview_vorh_as1_gurt_stuetze = findViewById(R.id.textview_vorh_as1_gurt_stuetze);
+		TextView textview_vorh_as2_stuetze = findViewById(R.id.textview_vorh_as2_stuetze);
+		TextView textview_vorh_as2_steg_stuetze = findViewById(R.id.textview_vorh_as2_steg_stuetze);
+		TextView textview_vorh_as2_gurt_stuetze = findViewById(R.id.textview_vorh_as2_gurt_stuetze);
+		TextView textview_vorh_as_seite_stuetze = findViewById(R.id.textview_vorh_as_seite_stuetze);
+		TextView textview_vorh_as_seite_steg_stuetze = findViewById(R.id.textview_vorh_as_seite_steg_stuetze);
+		TextView textview_vorh_as_seite_gurt_stuetze = findViewById(R.id.textview_vorh_as_seite_gurt_stuetze);
+		TextView textview_vorh_asw = findViewById(R.id.textview_vorh_asw);
+		TextView textview_vorh_asw_steg = findViewById(R.id.textview_vorh_asw_steg);
+		TextView textview_vorh_asw_gurt = findViewById(R.id.textview_vorh_asw_gurt);
 
 		// Werte für Stabdurchmesser und Bügeldurchmesser
-		Spinner spinner_stabdurchmesser = (Spinner) findViewById(R.id.spinner_stabdurchmesser);
-		Spinner spinner_buegeldurchmesser = (Spinner) findViewById(R.id.spinner_buegeldurchmesser);
+		Spinner spinner_stabdurchmesser = findViewById(R.id.spinner_stabdurchmesser);
+		Spinner spinner_buegeldurchmesser = findViewById(R.id.spinner_buegeldurchmesser);
 
 		// TextView für Bewehrungswahl im Feld und an der Stütze
-		TextView textview_wahl_laengs1 = (TextView) findViewById(R.id.textview_wahl_laengs1);
-		TextView textview_wahl_laengs1_steg = (TextView) findViewById(R.id.textview_wahl_laengs1_steg);
-		TextView textview_wahl_laengs1_gurt = (TextView) findViewById(R.id.textview_wahl_laengs1_gurt);
-		TextView textview_wahl_laengs2 = (TextView) findViewById(R.id.textview_wahl_laengs2);
-		TextView textview_wahl_laengs2_steg = (TextView) findViewById(R.id.textview_wahl_laengs2_steg);
-		TextView textview_wahl_laengs2_gurt = (TextView) findViewById(R.id.textview_wahl_laengs2_gurt);
-		TextView textview_wahl_seite = (TextView) findViewById(R.id.textview_wahl_seite);
-		TextView textview_wahl_seite_steg = (TextView) findViewById(R.id.textview_wahl_seite_steg);
-		TextView textview_wahl_seite_gurt = (TextView) findViewById(R.id.textview_wahl_seite_gurt);
+		TextView textview_wahl_laengs1 = findViewById(R.id.textview_wahl_laengs1);
+		TextView textview_wahl_laengs1_steg = findViewById(R.id.textview_wahl_laengs1_steg);
+		TextView textview_wahl_laengs1_gurt = findViewById(R.id.textview_wahl_laengs1_gurt);
+		TextView textview_wahl_laengs2 = findViewById(R.id.textview_wahl_laengs2);
+		TextView textview_wahl_laengs2_steg = findViewById(R.id.textview_wahl_laengs2_steg);
+		TextView textview_wahl_laengs2_gurt = findViewById(R.id.textview_wahl_laengs2_gurt);
+		TextView textview_wahl_seite = findViewById(R.id.textview_wahl_seite);
+		TextView textview_wahl_seite_steg = findViewById(R.id.textview_wahl_seite_steg);
+		TextView textview_wahl_seite_gurt = findViewById(R.id.textview_wahl_seite_gurt);
 
-		TextView textview_wahl_laengs1_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs1_stuetze);
-		TextView textview_wahl_laengs1_steg_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs1_steg_stuetze);
-		TextView textview_wahl_laengs1_gurt_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs1_gurt_stuetze);
-		TextView textview_wahl_laengs2_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs2_stuetze);
-		TextView textview_wahl_laengs2_steg_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs2_steg_stuetze);
-		TextView textview_wahl_laengs2_gurt_stuetze = (TextView) findViewById(R.id.textview_wahl_laengs2_gurt_stuetze);
-		TextView textview_wahl_seite_stuetze = (TextView) findViewById(R.id.textview_wahl_seite_stuetze);
-		TextView textview_wahl_seite_steg_stuetze = (TextView) findViewById(R.id.textview_wahl_seite_steg_stuetze);
-		TextView textview_wahl_seite_gurt_stuetze = (TextView) findViewById(R.id.textview_wahl_seite_gurt_stuetze);
+		TextView textview_wahl_laengs1_stuetze = findViewById(R.id.textview_wahl_laengs1_stuetze);
+		TextView textview_wahl_laengs1_steg_stuetze = findViewById(R.id.textview_wahl_laengs1_steg_stuetze);
+		TextView textview_wahl_laengs1_gurt_stuetze = findViewById(R.id.textview_wahl_laengs1_gurt_stuetze);
+		TextView textview_wahl_laengs2_stuetze = findViewById(R.id.textview_wahl_laengs2_stuetze);
+		TextView textview_wahl_laengs2_steg_stuetze = findViewById(R.id.textview_wahl_laengs2_steg_stuetze);
+		TextView textview_wahl_laengs2_gurt_stuetze = findViewById(R.id.textview_wahl_laengs2_gurt_stuetze);
+		TextView textview_wahl_seite_stuetze = findViewById(R.id.textview_wahl_seite_stuetze);
+		TextView textview_wahl_seite_steg_stuetze = findViewById(R.id.textview_wahl_seite_steg_stuetze);
+		TextView textview_wahl_seite_gurt_stuetze = findViewById(R.id.textview_wahl_seite_gurt_stuetze);
 
-		TextView textview_wahl_buegel = (TextView) findViewById(R.id.textview_wahl_buegel);
-		TextView textview_wahl_buegel_steg = (TextView) findViewById(R.id.textview_wahl_buegel_steg);
-		TextView textview_wahl_buegel_gurt = (TextView) findViewById(R.id.textview_wahl_buegel_gurt);
+		TextView textview_wahl_buegel = findViewById(R.id.textview_wahl_buegel);
+		TextView textview_wahl_buegel_steg = findViewById(R.id.textview_wahl_buegel_steg);
+		TextView textview_wahl_buegel_gurt = findViewById(R.id.textview_wahl_buegel_gurt);
 
 		// TextView für max. Stabdurchmesser
 		TextView textview_max_durchmesser;
-		textview_max_durchmesser = (TextView) findViewById(R.id.textview_max_durchmesser);
+		textview_max_durchmesser = findViewById(R.id.textview_max_durchmesser);
 
 		// Überschriften der Bewehrungswahl an der Stütze und im Feld ausblenden
 		textview_ausgabe_bewehrungswahl_stuetze.setVisibility(View.GONE);
@@ -1612,8 +1612,8 @@ public class BemessungErgebnisActivity extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 				// The spinners are looked up again, because the locals of daten_anzeigen are not
 				// reachable from this method.
-				Spinner spinner_stabdurchmesser = (Spinner) findViewById(R.id.spinner_stabdurchmesser);
-				Spinner spinner_buegeldurchmesser = (Spinner) findViewById(R.id.spinner_buegeldurchmesser);
+				Spinner spinner_stabdurchmesser = findViewById(R.id.spinner_stabdurchmesser);
+				Spinner spinner_buegeldurchmesser = findViewById(R.id.spinner_buegeldurchmesser);
 
 				// Bundle aus daten_ergebnis erzeugen
 				final Bundle daten_querschnitt = new Bundle();
@@ -1838,7 +1838,7 @@ public class BemessungErgebnisActivity extends Activity {
 			// The layout is inflated without a parent; the dialog becomes its parent in
 			// setContentView.
 			View dialogView = LayoutInflater.from(this).inflate(R.layout.image_layout, null);
-			ImageView imageview_skizze = (ImageView) dialogView.findViewById(R.id.imageview_skizze);
+			ImageView imageview_skizze = dialogView.findViewById(R.id.imageview_skizze);
 
 			// Erzeugen des Dialogs
 			Dialog skizzeDialog = new Dialog(this);
@@ -1877,22 +1877,22 @@ public class BemessungErgebnisActivity extends Activity {
 			// Die einzelne Objekte in der Layout von
 			// querschnitt_layout.xml bekommen
 			// TextViews querschnittsdaten
-			TextView textview_qs_typ = (TextView) querschnittDialog.findViewById(R.id.textview_qs_typ);
-			TextView textview_leff = (TextView) querschnittDialog.findViewById(R.id.textview_leff);
-			TextView textview_beff = (TextView) querschnittDialog.findViewById(R.id.textview_beff);
-			TextView textview_b = (TextView) querschnittDialog.findViewById(R.id.textview_b);
-			TextView textview_h = (TextView) querschnittDialog.findViewById(R.id.textview_h);
-			TextView textview_bw = (TextView) querschnittDialog.findViewById(R.id.textview_bw);
-			TextView textview_hf = (TextView) querschnittDialog.findViewById(R.id.textview_hf);
-			TextView textview_d1 = (TextView) querschnittDialog.findViewById(R.id.textview_d1);
-			TextView textview_d2 = (TextView) querschnittDialog.findViewById(R.id.textview_d2);
-			TextView textview_betondruckfestigkeit = (TextView) querschnittDialog
+			TextView textview_qs_typ = querschnittDialog.findViewById(R.id.textview_qs_typ);
+			TextView textview_leff = querschnittDialog.findViewById(R.id.textview_leff);
+			TextView textview_beff = querschnittDialog.findViewById(R.id.textview_beff);
+			TextView textview_b = querschnittDialog.findViewById(R.id.textview_b);
+			TextView textview_h = querschnittDialog.findViewById(R.id.textview_h);
+			TextView textview_bw = querschnittDialog.findViewById(R.id.textview_bw);
+			TextView textview_hf = querschnittDialog.findViewById(R.id.textview_hf);
+			TextView textview_d1 = querschnittDialog.findViewById(R.id.textview_d1);
+			TextView textview_d2 = querschnittDialog.findViewById(R.id.textview_d2);
+			TextView textview_betondruckfestigkeit = querschnittDialog
 					.findViewById(R.id.textview_betondruckfestigkeit);
 			// TableRows für Anzeigen der effektiven Breite und der Höhe des
 			// Gurts und der Breite des Stegs
-			TableRow tablerow_beff = (TableRow) querschnittDialog.findViewById(R.id.tablerow_beff);
-			TableRow tablerow_hf = (TableRow) querschnittDialog.findViewById(R.id.tablerow_hf);
-			TableRow tablerow_bw = (TableRow) querschnittDialog.findViewById(R.id.tablerow_bw);
+			TableRow tablerow_beff = querschnittDialog.findViewById(R.id.tablerow_beff);
+			TableRow tablerow_hf = querschnittDialog.findViewById(R.id.tablerow_hf);
+			TableRow tablerow_bw = querschnittDialog.findViewById(R.id.tablerow_bw);
 
 			// art is shown as stored, so req or plaba appears as is.
 			textview_qs_typ.setText(daten_ergebnis.getString("art"));
@@ -1957,24 +1957,24 @@ public class BemessungErgebnisActivity extends Activity {
 			DecimalFormat f2 = new DecimalFormat("#0.000");
 
 			// TextViews zur Anzeige der Ergebnisse der Biegebemessung
-			TextView textview_mueds = (TextView) biegebemessungDialog.findViewById(R.id.textview_mueds);
-			TextView textview_omega = (TextView) biegebemessungDialog.findViewById(R.id.textview_omega);
-			TextView textview_meds = (TextView) biegebemessungDialog.findViewById(R.id.textview_meds);
+			TextView textview_mueds = biegebemessungDialog.findViewById(R.id.textview_mueds);
+			TextView textview_omega = biegebemessungDialog.findViewById(R.id.textview_omega);
+			TextView textview_meds = biegebemessungDialog.findViewById(R.id.textview_meds);
 
-			TextView textview_ausgabe_biegebemessung_details_feld = (TextView) biegebemessungDialog
+			TextView textview_ausgabe_biegebemessung_details_feld = biegebemessungDialog
 					.findViewById(R.id.textview_ausgabe_biegebemessung_details_feld);
-			TextView textview_ausgabe_biegebemessung_hinweis_feld = (TextView) biegebemessungDialog
+			TextView textview_ausgabe_biegebemessung_hinweis_feld = biegebemessungDialog
 					.findViewById(R.id.textview_ausgabe_biegebemessung_hinweis_feld);
 
 			// TableLayout zur Anzeige des Stützenbemessungsergebnisses
-			TableLayout tablelayout_ausgabe_biegebemessung_details_stuetze = (TableLayout) biegebemessungDialog
+			TableLayout tablelayout_ausgabe_biegebemessung_details_stuetze = biegebemessungDialog
 					.findViewById(R.id.tablelayout_ausgabe_biegebemessung_details_stuetze);
-			LinearLayout linearlayout_ausgabe_biegebemessung_hinweis_feld = (LinearLayout) biegebemessungDialog
+			LinearLayout linearlayout_ausgabe_biegebemessung_hinweis_feld = biegebemessungDialog
 					.findViewById(R.id.linearlayout_ausgabe_biegebemessung_hinweis_feld);
 
-			TextView textview_mueds_stuetze = (TextView) biegebemessungDialog.findViewById(R.id.textview_mueds_stuetze);
-			TextView textview_omega_stuetze = (TextView) biegebemessungDialog.findViewById(R.id.textview_omega_stuetze);
-			TextView textview_meds_stuetze = (TextView) biegebemessungDialog.findViewById(R.id.textview_meds_stuetze);
+			TextView textview_mueds_stuetze = biegebemessungDialog.findViewById(R.id.textview_mueds_stuetze);
+			TextView textview_omega_stuetze = biegebemessungDialog.findViewById(R.id.textview_omega_stuetze);
+			TextView textview_meds_stuetze = biegebemessungDialog.findViewById(R.id.textview_meds_stuetze);
 
 			// Support parts start hidden and appear only for support bending design on a beam that
 			// is not single-span.
@@ -2024,9 +2024,9 @@ public class BemessungErgebnisActivity extends Activity {
 			DecimalFormat f2 = new DecimalFormat("#0.000");
 
 			// TextViews zur Anzeige der Ergebnisse der Schubbemessung
-			TextView textview_vrd_max = (TextView) schubbemessungDialog.findViewById(R.id.textview_vrd_max);
-			TextView textview_cot_theta = (TextView) schubbemessungDialog.findViewById(R.id.textview_cot_theta);
-			TextView textview_vrd_c = (TextView) schubbemessungDialog.findViewById(R.id.textview_vrd_c);
+			TextView textview_vrd_max = schubbemessungDialog.findViewById(R.id.textview_vrd_max);
+			TextView textview_cot_theta = schubbemessungDialog.findViewById(R.id.textview_cot_theta);
+			TextView textview_vrd_c = schubbemessungDialog.findViewById(R.id.textview_vrd_c);
 
 			textview_vrd_c.setText(f2.format(daten_ergebnis.getDouble("vrd_c")));
 			textview_vrd_max.setText(f2.format(daten_ergebnis.getDouble("vrd_max")));
@@ -2057,20 +2057,20 @@ public class BemessungErgebnisActivity extends Activity {
 			DecimalFormat f2 = new DecimalFormat("#0.000");
 
 			// TextViews zur Anzeige der Ergebnisse der Torsionsbemessung
-			TextView textview_ted_steg = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_ted_steg);
-			TextView textview_ted_gurt = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_ted_gurt);
-			TextView textview_vrd_c_t = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_vrd_c_t);
-			TextView textview_cot_theta_t = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_cot_theta_t);
-			TextView textview_vrd_max_t = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_vrd_max_t);
-			TextView textview_trd_max = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_trd_max);
-			TextView textview_trd_max_steg = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_trd_max_steg);
-			TextView textview_trd_max_gurt = (TextView) torsionsnachweisDialog.findViewById(R.id.textview_trd_max_gurt);
+			TextView textview_ted_steg = torsionsnachweisDialog.findViewById(R.id.textview_ted_steg);
+			TextView textview_ted_gurt = torsionsnachweisDialog.findViewById(R.id.textview_ted_gurt);
+			TextView textview_vrd_c_t = torsionsnachweisDialog.findViewById(R.id.textview_vrd_c_t);
+			TextView textview_cot_theta_t = torsionsnachweisDialog.findViewById(R.id.textview_cot_theta_t);
+			TextView textview_vrd_max_t = torsionsnachweisDialog.findViewById(R.id.textview_vrd_max_t);
+			TextView textview_trd_max = torsionsnachweisDialog.findViewById(R.id.textview_trd_max);
+			TextView textview_trd_max_steg = torsionsnachweisDialog.findViewById(R.id.textview_trd_max_steg);
+			TextView textview_trd_max_gurt = torsionsnachweisDialog.findViewById(R.id.textview_trd_max_gurt);
 
 			// TableLayout, das für den entsprechenden Querschnittstyp angezeigt
 			// wird
-			TableLayout tablelayout_torsionsnachweis_req = (TableLayout) torsionsnachweisDialog
+			TableLayout tablelayout_torsionsnachweis_req = torsionsnachweisDialog
 					.findViewById(R.id.tablelayout_torsionsnachweis_req);
-			TableLayout tablelayout_torsionsnachweis_plaba = (TableLayout) torsionsnachweisDialog
+			TableLayout tablelayout_torsionsnachweis_plaba = torsionsnachweisDialog
 					.findViewById(R.id.tablelayout_torsionsnachweis_plaba);
 
 			// Only the table for the current section type stays visible. A T-beam shows separate
@@ -2109,7 +2109,7 @@ public class BemessungErgebnisActivity extends Activity {
 			rissbreitennachweisDialog.setContentView(dialogView);
 			rissbreitennachweisDialog.show();
 
-			TextView textview_expositionsklasse = (TextView) rissbreitennachweisDialog
+			TextView textview_expositionsklasse = rissbreitennachweisDialog
 					.findViewById(R.id.textview_expositionsklasse);
 			textview_expositionsklasse.setText(daten_ergebnis.getString("expositionsklasse"));
 
@@ -2139,31 +2139,31 @@ public class BemessungErgebnisActivity extends Activity {
 
 			// TextViews zur Anzeige der Schnittgrößen (... red:
 			// reduzierte Querkraft)
-			TextView textview_med = (TextView) schnittgroessenDialog.findViewById(R.id.textview_med);
-			TextView textview_mb = (TextView) schnittgroessenDialog.findViewById(R.id.textview_mb);
-			TextView textview_mb_max = (TextView) schnittgroessenDialog.findViewById(R.id.textview_mb_max);
-			TextView textview_mperm = (TextView) schnittgroessenDialog.findViewById(R.id.textview_mperm);
-			TextView textview_ved = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ved);
-			TextView textview_ved_red = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ved_red);
-			TextView textview_ned = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ned);
-			TextView textview_ted = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ted);
-			TextView textview_ved_t = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ved_t);
-			TextView textview_ved_red_t = (TextView) schnittgroessenDialog.findViewById(R.id.textview_ved_red_t);
+			TextView textview_med = schnittgroessenDialog.findViewById(R.id.textview_med);
+			TextView textview_mb = schnittgroessenDialog.findViewById(R.id.textview_mb);
+			TextView textview_mb_max = schnittgroessenDialog.findViewById(R.id.textview_mb_max);
+			TextView textview_mperm = schnittgroessenDialog.findViewById(R.id.textview_mperm);
+			TextView textview_ved = schnittgroessenDialog.findViewById(R.id.textview_ved);
+			TextView textview_ved_red = schnittgroessenDialog.findViewById(R.id.textview_ved_red);
+			TextView textview_ned = schnittgroessenDialog.findViewById(R.id.textview_ned);
+			TextView textview_ted = schnittgroessenDialog.findViewById(R.id.textview_ted);
+			TextView textview_ved_t = schnittgroessenDialog.findViewById(R.id.textview_ved_t);
+			TextView textview_ved_red_t = schnittgroessenDialog.findViewById(R.id.textview_ved_red_t);
 
-			TableRow tablerow_ausgabe_med = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_med);
-			TableRow tablerow_ausgabe_ned = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ned);
-			TableRow tablerow_ausgabe_mperm = (TableRow) schnittgroessenDialog
+			TableRow tablerow_ausgabe_med = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_med);
+			TableRow tablerow_ausgabe_ned = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ned);
+			TableRow tablerow_ausgabe_mperm = schnittgroessenDialog
 					.findViewById(R.id.tablerow_ausgabe_mperm);
 
-			TableRow tablerow_ausgabe_mb = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_mb);
-			TableRow tablerow_ausgabe_mb_max = (TableRow) schnittgroessenDialog
+			TableRow tablerow_ausgabe_mb = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_mb);
+			TableRow tablerow_ausgabe_mb_max = schnittgroessenDialog
 					.findViewById(R.id.tablerow_ausgabe_mb_max);
-			TableRow tablerow_ausgabe_ved = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ved);
-			TableRow tablerow_ausgabe_ved_red = (TableRow) schnittgroessenDialog
+			TableRow tablerow_ausgabe_ved = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ved);
+			TableRow tablerow_ausgabe_ved_red = schnittgroessenDialog
 					.findViewById(R.id.tablerow_ausgabe_ved_red);
-			TableRow tablerow_ausgabe_ted = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ted);
-			TableRow tablerow_ausgabe_ved_t = (TableRow) schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ved_t);
-			TableRow tablerow_ausgabe_ved_red_t = (TableRow) schnittgroessenDialog
+			TableRow tablerow_ausgabe_ted = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ted);
+			TableRow tablerow_ausgabe_ved_t = schnittgroessenDialog.findViewById(R.id.tablerow_ausgabe_ved_t);
+			TableRow tablerow_ausgabe_ved_red_t = schnittgroessenDialog
 					.findViewById(R.id.tablerow_ausgabe_ved_red_t);
 
 			tablerow_ausgabe_med.setVisibility(View.GONE);

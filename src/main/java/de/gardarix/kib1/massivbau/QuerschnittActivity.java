@@ -36,25 +36,23 @@ public class QuerschnittActivity extends Activity {
 		setContentView(R.layout.activity_querschnitt); // Wahl des Layouts f√ºr die Activity. (Siehe im Ordner layout welche xml zum Layout geh√∂rt).
 		
 		// Abrufen der Layout-Elemente in der Activity:
-		RadioGroup radioGroup_querschnitt = (RadioGroup)findViewById(R.id.radioGroup_querschnitt); // Radio-Group: Rechteckquerschnitt und Plattenbalken
+		RadioGroup radioGroup_querschnitt = findViewById(R.id.radioGroup_querschnitt); // Radio-Group: Rechteckquerschnitt und Plattenbalken
 		
 		// Abrufen der Layout-Elemente (Editable-Felder) in der Activity:
-		final ZeichnenViewQuerschnitt zview = (ZeichnenViewQuerschnitt) findViewById(R.id.zeichnenview_querschnitt); 		
-		final TableRow tableRow_plaba1 = (TableRow)findViewById(R.id.tableRow_plaba1); // Tabellenzeile 3 (fÅr Plattenbalken)
-		final RadioButton button = (RadioButton) findViewById(R.id.radioButton_qs_req);
-		final RadioButton button1 = (RadioButton) findViewById(R.id.radioButton_qs_plaba);
-		final EditText editText_b = (EditText) findViewById(R.id.editText_b); // Gesamtbreite des Querschnitts "b" [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_h = (EditText) findViewById(R.id.editText_h); // Gesamthˆhe des Querschnitts "h" [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_hf = (EditText) findViewById(R.id.editText_hf); // Platten"hˆhe" des Plattenbalkens "hf" [m]
-		final EditText editText_d1 = (EditText) findViewById(R.id.editText_d1); // Druckzone "d1" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_d2 = (EditText) findViewById(R.id.editText_d2); // Zugzone "d2" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_bw = (EditText) findViewById(R.id.editText_bw); // Stegbreite des Plattenbalkens bw [m] 
+		final ZeichnenViewQuerschnitt zview = findViewById(R.id.zeichnenview_querschnitt); 		
+		final TableRow tableRow_plaba1 = findViewById(R.id.tableRow_plaba1); // Tabellenzeile 3 (fÅr Plattenbalken)
+		final EditText editText_b = findViewById(R.id.editText_b); // Gesamtbreite des Querschnitts "b" [m] (fÅr Rechteck und Plattenbalken)
+		final EditText editText_h = findViewById(R.id.editText_h); // Gesamthˆhe des Querschnitts "h" [m] (fÅr Rechteck und Plattenbalken)
+		final EditText editText_hf = findViewById(R.id.editText_hf); // Platten"hˆhe" des Plattenbalkens "hf" [m]
+		final EditText editText_d1 = findViewById(R.id.editText_d1); // Druckzone "d1" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
+		final EditText editText_d2 = findViewById(R.id.editText_d2); // Zugzone "d2" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
+		final EditText editText_bw = findViewById(R.id.editText_bw); // Stegbreite des Plattenbalkens bw [m] 
 		
 		// Monitoring von Text√§nderungen f√ºr die ZeichnenView Klasse.
 		final TextWatcher textwatcher = new TextWatcher() {
 			// Radiobuttons fuer Rechteckquerschnitt und Plattenbalken.
-			final RadioButton radio_req = (RadioButton) findViewById(R.id.radioButton_qs_req);
-			final RadioButton radio_plaba = (RadioButton) findViewById(R.id.radioButton_qs_plaba);
+			final RadioButton radio_req = findViewById(R.id.radioButton_qs_req);
+			final RadioButton radio_plaba = findViewById(R.id.radioButton_qs_plaba);
 				
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,	int after) {
@@ -122,20 +120,20 @@ public class QuerschnittActivity extends Activity {
 	    // Monitoring der ausgew√§hlten RadioButtons in der Group 'radioGroup_querschnitt' (changed)
 	    radioGroup_querschnitt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 	    // Rechteck und Plattenbalken (PlaBa) ausw√§hlen.
-		RadioButton radio_req = (RadioButton) findViewById(R.id.radioButton_qs_req);
-		RadioButton radio_plaba = (RadioButton) findViewById(R.id.radioButton_qs_plaba);
+		RadioButton radio_req = findViewById(R.id.radioButton_qs_req);
+		RadioButton radio_plaba = findViewById(R.id.radioButton_qs_plaba);
 		
 		// Switching the section type redraws at once instead of waiting for the next text change.
 		// It uses the same fallbacks and emptiness rules as the text watcher.
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			
-			EditText editText_b = (EditText) findViewById(R.id.editText_b);
-			EditText editText_h = (EditText) findViewById(R.id.editText_h);
-			EditText editText_hf = (EditText) findViewById(R.id.editText_hf);
-			EditText editText_d1 = (EditText) findViewById(R.id.editText_d1);
-			EditText editText_d2 = (EditText) findViewById(R.id.editText_d2);
-			EditText editText_bw = (EditText) findViewById(R.id.editText_bw);
+			EditText editText_b = findViewById(R.id.editText_b);
+			EditText editText_h = findViewById(R.id.editText_h);
+			EditText editText_hf = findViewById(R.id.editText_hf);
+			EditText editText_d1 = findViewById(R.id.editText_d1);
+			EditText editText_d2 = findViewById(R.id.editText_d2);
+			EditText editText_bw = findViewById(R.id.editText_bw);
 			double b, bw, h, hf, d1, d2;
 		
 			// Bestimmen der EditText-Eingabefeld Werte.
@@ -186,15 +184,15 @@ public class QuerschnittActivity extends Activity {
 		// else happens. Only when all pass is the bundle built and the next activity started.
 		if(view.getId() == R.id.button_querschnitt_weiter){
 			// Layout-Elemente abrufen.
-			RadioButton radio_req = (RadioButton) findViewById(R.id.radioButton_qs_req);
-			RadioButton radio_plaba = (RadioButton) findViewById(R.id.radioButton_qs_plaba);
-			EditText editText_b = (EditText) findViewById(R.id.editText_b);
-			EditText editText_h = (EditText) findViewById(R.id.editText_h);
-			EditText editText_hf = (EditText) findViewById(R.id.editText_hf);
-			EditText editText_d1 = (EditText) findViewById(R.id.editText_d1);
-			EditText editText_d2 = (EditText) findViewById(R.id.editText_d2);
-			EditText editText_bw = (EditText) findViewById(R.id.editText_bw);
-			Spinner spinner_betondruckfestigkeit = (Spinner) findViewById(R.id.spinner_betondruckfestigkeit); // Betondruckfestigkeitsklassen C20/25, C25/30, ...
+			RadioButton radio_req = findViewById(R.id.radioButton_qs_req);
+			RadioButton radio_plaba = findViewById(R.id.radioButton_qs_plaba);
+			EditText editText_b = findViewById(R.id.editText_b);
+			EditText editText_h = findViewById(R.id.editText_h);
+			EditText editText_hf = findViewById(R.id.editText_hf);
+			EditText editText_d1 = findViewById(R.id.editText_d1);
+			EditText editText_d2 = findViewById(R.id.editText_d2);
+			EditText editText_bw = findViewById(R.id.editText_bw);
+			Spinner spinner_betondruckfestigkeit = findViewById(R.id.spinner_betondruckfestigkeit); // Betondruckfestigkeitsklassen C20/25, C25/30, ...
 			
 			// Wenn der Radiobutton f¸r den Rechteckquerschnitt gew‰hlt wurde.
 			if(radio_req.isChecked() && (editText_b.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_b.getText().toString())>0) 

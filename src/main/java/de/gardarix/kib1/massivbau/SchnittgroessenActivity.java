@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -51,45 +50,44 @@ public class SchnittgroessenActivity extends Activity {
         
         
         /* Elemente erzeugen, Punkt für Punkt = drauf zugreifen*/
-		final CheckBox checkbox_biegebemessung = (CheckBox) findViewById(R.id.checkbox_biegebemessung);
-		final CheckBox checkbox_schubbemessung = (CheckBox) findViewById(R.id.checkbox_schubbemessung);
-		final CheckBox checkbox_torsionsnachweis = (CheckBox) findViewById(R.id.checkbox_torsionsnachweis);
-		final CheckBox checkbox_rissbreitennachweis = (CheckBox) findViewById(R.id.checkbox_rissbreitennachweis);
-		final CheckBox checkbox_qk1_feld1 = (CheckBox) findViewById(R.id.checkbox_qk1_feld1);
-		final CheckBox checkbox_qk1_feld2 = (CheckBox) findViewById(R.id.checkbox_qk1_feld2);
-		final CheckBox checkbox_elastomerlager = (CheckBox) findViewById(R.id.checkbox_elastomerlager);
+		final CheckBox checkbox_biegebemessung = findViewById(R.id.checkbox_biegebemessung);
+		final CheckBox checkbox_schubbemessung = findViewById(R.id.checkbox_schubbemessung);
+		final CheckBox checkbox_torsionsnachweis = findViewById(R.id.checkbox_torsionsnachweis);
+		final CheckBox checkbox_rissbreitennachweis = findViewById(R.id.checkbox_rissbreitennachweis);
+		final CheckBox checkbox_qk1_feld1 = findViewById(R.id.checkbox_qk1_feld1);
+		final CheckBox checkbox_qk1_feld2 = findViewById(R.id.checkbox_qk1_feld2);
+		final CheckBox checkbox_elastomerlager = findViewById(R.id.checkbox_elastomerlager);
 		
-		final EditText editText_leff = (EditText) findViewById(R.id.editText_leff);
-		final EditText editText_med = (EditText) findViewById(R.id.editText_med);
-		final EditText editText_mperm = (EditText) findViewById(R.id.editText_mperm);
-		final EditText editText_ned = (EditText) findViewById(R.id.editText_ned);
-		final EditText editText_ved = (EditText) findViewById(R.id.editText_ved);
-		final EditText editText_ved_red = (EditText) findViewById(R.id.editText_ved_red);
-		final EditText editText_ted = (EditText) findViewById(R.id.editText_ted);
-		final EditText editText_auflagerbreite = (EditText) findViewById(R.id.editText_auflagerbreite);
-		final EditText editText_ausbaulast = (EditText) findViewById(R.id.editText_ausbaulast);
-		final EditText editText_normalkraft = (EditText) findViewById(R.id.editText_normalkraft);
-		final EditText editText_verkehrslast1 = (EditText) findViewById(R.id.editText_verkehrslast1);
-		final EditText editText_e = (EditText) findViewById(R.id.editText_e);
+		final EditText editText_leff = findViewById(R.id.editText_leff);
+		final EditText editText_med = findViewById(R.id.editText_med);
+		final EditText editText_mperm = findViewById(R.id.editText_mperm);
+		final EditText editText_ned = findViewById(R.id.editText_ned);
+		final EditText editText_ved = findViewById(R.id.editText_ved);
+		final EditText editText_ved_red = findViewById(R.id.editText_ved_red);
+		final EditText editText_ted = findViewById(R.id.editText_ted);
+		final EditText editText_auflagerbreite = findViewById(R.id.editText_auflagerbreite);
+		final EditText editText_ausbaulast = findViewById(R.id.editText_ausbaulast);
+		final EditText editText_normalkraft = findViewById(R.id.editText_normalkraft);
+		final EditText editText_verkehrslast1 = findViewById(R.id.editText_verkehrslast1);
+		final EditText editText_e = findViewById(R.id.editText_e);
 		
-		final Button button = (Button) findViewById(R.id.button_skizze_ausmitte);
-		final EditText editText_feldlaenge1 = (EditText) findViewById(R.id.editText_feldlaenge1);
-		final EditText editText_feldlaenge2 = (EditText) findViewById(R.id.editText_feldlaenge2);
+		final EditText editText_feldlaenge1 = findViewById(R.id.editText_feldlaenge1);
+		final EditText editText_feldlaenge2 = findViewById(R.id.editText_feldlaenge2);
 		
-		final TextView textView_feldlaenge1 = (TextView) findViewById(R.id.textview_feldlaenge1);
-		final TextView textView_feldlaenge2 = (TextView) findViewById(R.id.textview_feldlaenge2);
-		final TextView textView_feldlaenge1_m = (TextView) findViewById(R.id.textview_feldlaenge1_m);
-		final TextView textView_feldlaenge2_m = (TextView) findViewById(R.id.textview_feldlaenge2_m);
+		final TextView textView_feldlaenge1 = findViewById(R.id.textview_feldlaenge1);
+		final TextView textView_feldlaenge2 = findViewById(R.id.textview_feldlaenge2);
+		final TextView textView_feldlaenge1_m = findViewById(R.id.textview_feldlaenge1_m);
+		final TextView textView_feldlaenge2_m = findViewById(R.id.textview_feldlaenge2_m);
 		
-		final TableRow tableRow_med = (TableRow) findViewById(R.id.tableRow_med);
-		final TableRow tableRow_ned = (TableRow) findViewById(R.id.tableRow_ned);
-		final TableRow tableRow_ved = (TableRow) findViewById(R.id.tableRow_ved);
-		final TableRow tableRow_ved_red = (TableRow) findViewById(R.id.tableRow_ved_red);
-		final TableRow tableRow_ted = (TableRow) findViewById(R.id.tableRow_ted);
-		final TableRow tableRow_mperm = (TableRow) findViewById(R.id.tableRow_mperm);
-		final TableRow tablerow_exzentrizität = (TableRow) findViewById(R.id.tableRow_exzentrizitaet);
-		final TableRow tableRow_expositionsklasse = (TableRow) findViewById(R.id.tableRow_expositionsklasse);
-		final TableRow tableRow_leff = (TableRow) findViewById(R.id.tableRow_leff);
+		final TableRow tableRow_med = findViewById(R.id.tableRow_med);
+		final TableRow tableRow_ned = findViewById(R.id.tableRow_ned);
+		final TableRow tableRow_ved = findViewById(R.id.tableRow_ved);
+		final TableRow tableRow_ved_red = findViewById(R.id.tableRow_ved_red);
+		final TableRow tableRow_ted = findViewById(R.id.tableRow_ted);
+		final TableRow tableRow_mperm = findViewById(R.id.tableRow_mperm);
+		final TableRow tablerow_exzentrizität = findViewById(R.id.tableRow_exzentrizitaet);
+		final TableRow tableRow_expositionsklasse = findViewById(R.id.tableRow_expositionsklasse);
+		final TableRow tableRow_leff = findViewById(R.id.tableRow_leff);
 		
 		
 		// Start layout: only the NEd row is shown. The other force rows appear through the check
@@ -110,44 +108,44 @@ public class SchnittgroessenActivity extends Activity {
 		
 		
 		final RadioGroup radioGroup_traegersystem = 
-				(RadioGroup) findViewById(R.id.radioGroup_traegersystem);
+				findViewById(R.id.radioGroup_traegersystem);
 		final TableLayout tableLayout_traegersystem =
-				(TableLayout) findViewById(R.id.tableLayout_traegersystem);
+				findViewById(R.id.tableLayout_traegersystem);
 		final TableLayout tableLayout_lasteingabe =
-				(TableLayout) findViewById(R.id.tableLayout_lasteingabe);
+				findViewById(R.id.tableLayout_lasteingabe);
 		final RadioButton radiobutton_schnittgroessen_manuell =
-				(RadioButton) findViewById(R.id.radioButton_schnittgroessen_manuell);
+				findViewById(R.id.radioButton_schnittgroessen_manuell);
 		final RadioButton radiobutton_schnittgroessen_berechnen =
-				(RadioButton) findViewById(R.id.radioButton_schnittgroessen_berechnen);
+				findViewById(R.id.radioButton_schnittgroessen_berechnen);
 		
-		final RadioButton radiobutton_eft = (RadioButton) findViewById(R.id.radioButton_eft);
-		final RadioButton radiobutton_zft = (RadioButton) findViewById(R.id.radioButton_zft);
+		final RadioButton radiobutton_eft = findViewById(R.id.radioButton_eft);
+		final RadioButton radiobutton_zft = findViewById(R.id.radioButton_zft);
 		
-		final Spinner spinner_expositionsklasse = (Spinner) findViewById(R.id.spinner_expositionsklasse);
+		final Spinner spinner_expositionsklasse = findViewById(R.id.spinner_expositionsklasse);
 		
 		final RadioButton radiobutton_ortbemessung_eft_auflager_a = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_auflager_a);
+				findViewById(R.id.radioButton_ortbemessung_eft_auflager_a);
 		final RadioButton radiobutton_ortbemessung_eft_auflager_b = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_auflager_b);
+				findViewById(R.id.radioButton_ortbemessung_eft_auflager_b);
 		final RadioButton radiobutton_ortbemessung_eft_feld = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_feld);
+				findViewById(R.id.radioButton_ortbemessung_eft_feld);
 		
 		final RadioButton radiobutton_ortbemessung_zft_auflager_a = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_auflager_a);
+				findViewById(R.id.radioButton_ortbemessung_zft_auflager_a);
 		final RadioButton radiobutton_ortbemessung_zft_auflager_c = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_auflager_c);
+				findViewById(R.id.radioButton_ortbemessung_zft_auflager_c);
 		final RadioButton radiobutton_ortbemessung_zft_stuetze_bl = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_stuetze_bl);
+				findViewById(R.id.radioButton_ortbemessung_zft_stuetze_bl);
 		final RadioButton radiobutton_ortbemessung_zft_stuetze_br = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_stuetze_br);
+				findViewById(R.id.radioButton_ortbemessung_zft_stuetze_br);
 		final RadioButton radiobutton_ortbemessung_zft_feld_1 = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_feld_1);
+				findViewById(R.id.radioButton_ortbemessung_zft_feld_1);
 		final RadioButton radiobutton_ortbemessung_zft_feld_2 = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_feld_2);
+				findViewById(R.id.radioButton_ortbemessung_zft_feld_2);
 		final RadioButton radiobutton_ortbemessung_auswahl_manuell =
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_auswahl_manuell);
+				findViewById(R.id.radioButton_ortbemessung_auswahl_manuell);
 		final RadioButton radiobutton_ortbemessung_auswahl_automatisch =
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_auswahl_automatisch);
+				findViewById(R.id.radioButton_ortbemessung_auswahl_automatisch);
 		
 		// Hidden until computing the forces is chosen in radioGroup_schnittgroessen.
 		radioGroup_traegersystem.setVisibility(View.GONE);
@@ -156,12 +154,12 @@ public class SchnittgroessenActivity extends Activity {
 		
 		
 		/*wenn einfeldtraeger, dann alle Elemente, die mit Ein- Endfeldträger zu tun haben, verstecken*/
-		final TextView textView_hinweis_feldlaengen = (TextView) findViewById(R.id.textview_hinweis_feldlaengen);
+		final TextView textView_hinweis_feldlaengen = findViewById(R.id.textview_hinweis_feldlaengen);
 		// The screen starts as a single-span beam, so everything that belongs to a second span is
 		// hidden.
 		textView_hinweis_feldlaengen.setVisibility(View.GONE);
 		
-		final TableRow tableRow_feldwahl1 = (TableRow) findViewById(R.id.tableRow_feldwahl1);
+		final TableRow tableRow_feldwahl1 = findViewById(R.id.tableRow_feldwahl1);
 		tableRow_feldwahl1.setVisibility(View.GONE);
 		
 		editText_feldlaenge2.setVisibility(View.GONE);
@@ -169,13 +167,13 @@ public class SchnittgroessenActivity extends Activity {
 		textView_feldlaenge2_m.setVisibility(View.GONE);
 		
 		final LinearLayout linearLayout_ortbemessung =
-				(LinearLayout) findViewById(R.id.linearLayout_ortbemessung);
+				findViewById(R.id.linearLayout_ortbemessung);
 		final TableRow tablerow_ortbemessung_eft =
-				(TableRow) findViewById(R.id.tablerow_ortbemessung_eft);
+				findViewById(R.id.tablerow_ortbemessung_eft);
 		final TableRow tablerow_ortbemessung_zft =
-				(TableRow) findViewById(R.id.tablerow_ortbemessung_zft);
+				findViewById(R.id.tablerow_ortbemessung_zft);
 		final RadioGroup radioGroup_ortbemessung_auswahl =
-				(RadioGroup) findViewById(R.id.radioGroup_ortbemessung_auswahl);
+				findViewById(R.id.radioGroup_ortbemessung_auswahl);
 		
 		// The point-selection rows appear only through the system and selection listeners.
 		tablerow_ortbemessung_zft.setVisibility(View.GONE);
@@ -323,7 +321,7 @@ public class SchnittgroessenActivity extends Activity {
 		}
 		
 		//hier wird das schematische System gemalt
-		final ZeichnenViewSystem zview = (ZeichnenViewSystem) findViewById(R.id.zeichnenview_system);
+		final ZeichnenViewSystem zview = findViewById(R.id.zeichnenview_system);
 		
 		
 		// One watcher serves the five load and length fields. On every change it reads all five
@@ -696,7 +694,7 @@ public class SchnittgroessenActivity extends Activity {
 		 * dh wenn Radiobutton "Schnittgroessen selbst eingeben" gecheckt ist, soll das versteckt
 		 * werden, was bei "Rechner zur Schnittgroessenermittlung" neu aufploppt>*/
 		final RadioGroup radioGroup_schnittgroessen = 
-				(RadioGroup) findViewById(R.id.radioGroup_schnittgroessen);
+				findViewById(R.id.radioGroup_schnittgroessen);
 		// Registered after the initial check states are set above, so those calls pass neither
 		// through this listener nor through the two below; the end of onCreate applies them.
 		final RadioGroup.OnCheckedChangeListener schnittgroessenlistener = new RadioGroup.OnCheckedChangeListener() {
@@ -705,9 +703,9 @@ public class SchnittgroessenActivity extends Activity {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				
 				RadioButton radiobutton_schnittgroessen_manuell =
-						(RadioButton) findViewById(R.id.radioButton_schnittgroessen_manuell);
+						findViewById(R.id.radioButton_schnittgroessen_manuell);
 				RadioButton radiobutton_schnittgroessen_berechnen = 
-						(RadioButton) findViewById(R.id.radioButton_schnittgroessen_berechnen);
+						findViewById(R.id.radioButton_schnittgroessen_berechnen);
 				
 				// In manual mode the force fields are editable. In compute mode they are locked,
 				// because berechnen overwrites them with computed values.
@@ -951,19 +949,19 @@ public class SchnittgroessenActivity extends Activity {
     	// Example: leff1 = 4.0 and leff2 = 9.6 give 2.4, which is rejected; a ratio of exactly 2.3
     	// passes. In every other mode it returns true without building anything.
     	final RadioButton radiobutton_schnittgroessen_berechnen =
-    			(RadioButton) findViewById(R.id.radioButton_schnittgroessen_berechnen);
-    	final RadioButton radiobutton_zft = (RadioButton) findViewById(R.id.radioButton_zft);
+    			findViewById(R.id.radioButton_schnittgroessen_berechnen);
+    	final RadioButton radiobutton_zft = findViewById(R.id.radioButton_zft);
     	
-    	final EditText editText_feldlaenge1 = (EditText) findViewById(R.id.editText_feldlaenge1);
-		final EditText editText_feldlaenge2 = (EditText) findViewById(R.id.editText_feldlaenge2);
-		final EditText editText_auflagerbreite = (EditText) findViewById(R.id.editText_auflagerbreite);
-		final EditText editText_normalkraft = (EditText) findViewById(R.id.editText_normalkraft);
-		final EditText editText_ausbaulast = (EditText) findViewById(R.id.editText_ausbaulast);
-		final CheckBox checkbox_qk1_feld1 = (CheckBox) findViewById(R.id.checkbox_qk1_feld1);
-		final CheckBox checkbox_qk1_feld2 = (CheckBox) findViewById(R.id.checkbox_qk1_feld2);
-		final EditText editText_verkehrslast1 = (EditText) findViewById(R.id.editText_verkehrslast1);
-		final EditText editText_e = (EditText) findViewById(R.id.editText_e);
-		final CheckBox checkbox_elastomerlager = (CheckBox) findViewById(R.id.checkbox_elastomerlager);
+    	final EditText editText_feldlaenge1 = findViewById(R.id.editText_feldlaenge1);
+		final EditText editText_feldlaenge2 = findViewById(R.id.editText_feldlaenge2);
+		final EditText editText_auflagerbreite = findViewById(R.id.editText_auflagerbreite);
+		final EditText editText_normalkraft = findViewById(R.id.editText_normalkraft);
+		final EditText editText_ausbaulast = findViewById(R.id.editText_ausbaulast);
+		final CheckBox checkbox_qk1_feld1 = findViewById(R.id.checkbox_qk1_feld1);
+		final CheckBox checkbox_qk1_feld2 = findViewById(R.id.checkbox_qk1_feld2);
+		final EditText editText_verkehrslast1 = findViewById(R.id.editText_verkehrslast1);
+		final EditText editText_e = findViewById(R.id.editText_e);
+		final CheckBox checkbox_elastomerlager = findViewById(R.id.checkbox_elastomerlager);
 		Schnittgroessen schnitt1;
 		Querschnitt q1 = null;
 		boolean boolean_verhaeltnis_feldlaengen = true;
@@ -1014,62 +1012,61 @@ public class SchnittgroessenActivity extends Activity {
      */
     private void berechnen() {
     	
-    	final EditText editText_leff = (EditText) findViewById(R.id.editText_leff);
-		final EditText editText_med = (EditText) findViewById(R.id.editText_med);
-		final EditText editText_mperm = (EditText) findViewById(R.id.editText_mperm);
-		final EditText editText_ned = (EditText) findViewById(R.id.editText_ned);
-		final EditText editText_ved = (EditText) findViewById(R.id.editText_ved);
-		final EditText editText_ved_red = (EditText) findViewById(R.id.editText_ved_red);
-		final EditText editText_ted = (EditText) findViewById(R.id.editText_ted);
-		final CheckBox checkbox_biegebemessung = (CheckBox) findViewById(R.id.checkbox_biegebemessung);
-		final CheckBox checkbox_schubbemessung = (CheckBox) findViewById(R.id.checkbox_schubbemessung);
-		final CheckBox checkbox_torsionsnachweis = (CheckBox) findViewById(R.id.checkbox_torsionsnachweis);
-		final CheckBox checkbox_rissbreitennachweis = (CheckBox) findViewById(R.id.checkbox_rissbreitennachweis);
-		final CheckBox checkbox_elastomerlager = (CheckBox) findViewById(R.id.checkbox_elastomerlager);
-		final CheckBox checkbox_qk1_feld1 = (CheckBox) findViewById(R.id.checkbox_qk1_feld1);
-		final CheckBox checkbox_qk1_feld2 = (CheckBox) findViewById(R.id.checkbox_qk1_feld2);
-		final RadioButton radiobutton_eft = (RadioButton) findViewById(R.id.radioButton_eft);
-		final RadioButton radiobutton_zft = (RadioButton) findViewById(R.id.radioButton_zft);
+    	final EditText editText_leff = findViewById(R.id.editText_leff);
+		final EditText editText_med = findViewById(R.id.editText_med);
+		final EditText editText_mperm = findViewById(R.id.editText_mperm);
+		final EditText editText_ned = findViewById(R.id.editText_ned);
+		final EditText editText_ved = findViewById(R.id.editText_ved);
+		final EditText editText_ved_red = findViewById(R.id.editText_ved_red);
+		final EditText editText_ted = findViewById(R.id.editText_ted);
+		final CheckBox checkbox_biegebemessung = findViewById(R.id.checkbox_biegebemessung);
+		final CheckBox checkbox_schubbemessung = findViewById(R.id.checkbox_schubbemessung);
+		final CheckBox checkbox_torsionsnachweis = findViewById(R.id.checkbox_torsionsnachweis);
+		final CheckBox checkbox_rissbreitennachweis = findViewById(R.id.checkbox_rissbreitennachweis);
+		final CheckBox checkbox_elastomerlager = findViewById(R.id.checkbox_elastomerlager);
+		final CheckBox checkbox_qk1_feld1 = findViewById(R.id.checkbox_qk1_feld1);
+		final CheckBox checkbox_qk1_feld2 = findViewById(R.id.checkbox_qk1_feld2);
+		final RadioButton radiobutton_eft = findViewById(R.id.radioButton_eft);
+		final RadioButton radiobutton_zft = findViewById(R.id.radioButton_zft);
 		final RadioButton radiobutton_schnittgroessen_manuell =
-				(RadioButton) findViewById(R.id.radioButton_schnittgroessen_manuell);
+				findViewById(R.id.radioButton_schnittgroessen_manuell);
 		final RadioButton radiobutton_schnittgroessen_berechnen = 
-				(RadioButton) findViewById(R.id.radioButton_schnittgroessen_berechnen);
+				findViewById(R.id.radioButton_schnittgroessen_berechnen);
 		
 		final RadioButton radiobutton_ortbemessung_eft_auflager_a = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_auflager_a);
+				findViewById(R.id.radioButton_ortbemessung_eft_auflager_a);
 		final RadioButton radiobutton_ortbemessung_eft_auflager_b = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_auflager_b);
+				findViewById(R.id.radioButton_ortbemessung_eft_auflager_b);
 		final RadioButton radiobutton_ortbemessung_eft_feld = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_eft_feld);
+				findViewById(R.id.radioButton_ortbemessung_eft_feld);
 		
 		final RadioButton radiobutton_ortbemessung_zft_auflager_a = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_auflager_a);
+				findViewById(R.id.radioButton_ortbemessung_zft_auflager_a);
 		final RadioButton radiobutton_ortbemessung_zft_auflager_c = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_auflager_c);
+				findViewById(R.id.radioButton_ortbemessung_zft_auflager_c);
 		final RadioButton radiobutton_ortbemessung_zft_feld_1 = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_feld_1);
+				findViewById(R.id.radioButton_ortbemessung_zft_feld_1);
 		final RadioButton radiobutton_ortbemessung_zft_feld_2 = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_feld_2);
+				findViewById(R.id.radioButton_ortbemessung_zft_feld_2);
 		final RadioButton radiobutton_ortbemessung_zft_stuetze_bl = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_stuetze_bl);
+				findViewById(R.id.radioButton_ortbemessung_zft_stuetze_bl);
 		final RadioButton radiobutton_ortbemessung_zft_stuetze_br = 
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_zft_stuetze_br);
+				findViewById(R.id.radioButton_ortbemessung_zft_stuetze_br);
 		final RadioButton radiobutton_ortbemessung_auswahl_manuell =
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_auswahl_manuell);
+				findViewById(R.id.radioButton_ortbemessung_auswahl_manuell);
 		final RadioButton radiobutton_ortbemessung_auswahl_automatisch =
-				(RadioButton) findViewById(R.id.radioButton_ortbemessung_auswahl_automatisch);
+				findViewById(R.id.radioButton_ortbemessung_auswahl_automatisch);
 		
 		
-		final EditText editText_feldlaenge1 = (EditText) findViewById(R.id.editText_feldlaenge1);
-		final EditText editText_feldlaenge2 = (EditText) findViewById(R.id.editText_feldlaenge2);
-		final EditText editText_auflagerbreite = (EditText) findViewById(R.id.editText_auflagerbreite);
-		final EditText editText_normalkraft = (EditText) findViewById(R.id.editText_normalkraft);
-		final EditText editText_ausbaulast = (EditText) findViewById(R.id.editText_ausbaulast);
-		final EditText editText_verkehrslast1 = (EditText) findViewById(R.id.editText_verkehrslast1);
-		final EditText editText_e = (EditText) findViewById(R.id.editText_e);
-		final Button button = (Button) findViewById(R.id.button_skizze_ausmitte);
+		final EditText editText_feldlaenge1 = findViewById(R.id.editText_feldlaenge1);
+		final EditText editText_feldlaenge2 = findViewById(R.id.editText_feldlaenge2);
+		final EditText editText_auflagerbreite = findViewById(R.id.editText_auflagerbreite);
+		final EditText editText_normalkraft = findViewById(R.id.editText_normalkraft);
+		final EditText editText_ausbaulast = findViewById(R.id.editText_ausbaulast);
+		final EditText editText_verkehrslast1 = findViewById(R.id.editText_verkehrslast1);
+		final EditText editText_e = findViewById(R.id.editText_e);
 		
-		final Spinner spinner_expositionsklasse = (Spinner) findViewById(R.id.spinner_expositionsklasse);
+		final Spinner spinner_expositionsklasse = findViewById(R.id.spinner_expositionsklasse);
 		
 		// The checks form one else-if chain. The first one that fails shows its toast and nothing
 		// else happens. Only when all of them pass does the last branch compute and start the
@@ -2071,7 +2068,7 @@ public class SchnittgroessenActivity extends Activity {
     		LayoutInflater factory = LayoutInflater.from(this);
 			// Inflated without a parent; setContentView attaches the view to the dialog.
 			final View dialogView = factory.inflate(R.layout.image_layout, null);
-			ImageView imageview_skizze = (ImageView) dialogView.findViewById(R.id.imageview_skizze);
+			ImageView imageview_skizze = dialogView.findViewById(R.id.imageview_skizze);
 			final Dialog skizzeDialog = new Dialog(this);
 			skizzeDialog.setTitle(R.string.hinweis);
 			skizzeDialog.setContentView(dialogView);
@@ -2110,7 +2107,7 @@ public class SchnittgroessenActivity extends Activity {
     	if (view.getId() == R.id.button_hinweis_bemessungsstelle_eft) {
     		LayoutInflater factory = LayoutInflater.from(this);
 			final View dialogView = factory.inflate(R.layout.image_layout, null);
-			ImageView imageview_skizze = (ImageView) dialogView.findViewById(R.id.imageview_skizze);
+			ImageView imageview_skizze = dialogView.findViewById(R.id.imageview_skizze);
 			final Dialog skizzeDialog = new Dialog(this);
 			skizzeDialog.setTitle(R.string.hinweis);
 			skizzeDialog.setContentView(dialogView);
@@ -2122,7 +2119,7 @@ public class SchnittgroessenActivity extends Activity {
     	if (view.getId() == R.id.button_hinweis_bemessungsstelle_zft) {
     		LayoutInflater factory = LayoutInflater.from(this);
 			final View dialogView = factory.inflate(R.layout.image_layout, null);
-			ImageView imageview_skizze = (ImageView) dialogView.findViewById(R.id.imageview_skizze);
+			ImageView imageview_skizze = dialogView.findViewById(R.id.imageview_skizze);
 			final Dialog skizzeDialog = new Dialog(this);
 			skizzeDialog.setTitle(R.string.hinweis);
 			skizzeDialog.setContentView(dialogView);

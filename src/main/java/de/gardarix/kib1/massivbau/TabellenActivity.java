@@ -61,24 +61,24 @@ public class TabellenActivity extends Activity {
 
 			// Definition der Texteinträge
 
-			final TextView textview_fck = (TextView) d1.findViewById(R.id.textview_fck);
-			final TextView textview_fckcube = (TextView) d1.findViewById(R.id.textview_fckcube);
-			final TextView textview_fcm = (TextView) d1.findViewById(R.id.textview_fcm);
-			final TextView textview_fcd = (TextView) d1.findViewById(R.id.textview_fcd);
-			final TextView textview_fctm = (TextView) d1.findViewById(R.id.textview_fctm);
-			final TextView textview_Ecm = (TextView) d1.findViewById(R.id.textview_Ecm);
-			final TextView textview_fbdgut = (TextView) d1.findViewById(R.id.textview_fbdgut);
-			final TextView textview_fbdmaessig = (TextView) d1.findViewById(R.id.textview_fbdmaessig);
-			final TextView textview_betondruckfestigkeit_hinweis = (TextView) d1
+			final TextView textview_fck = d1.findViewById(R.id.textview_fck);
+			final TextView textview_fckcube = d1.findViewById(R.id.textview_fckcube);
+			final TextView textview_fcm = d1.findViewById(R.id.textview_fcm);
+			final TextView textview_fcd = d1.findViewById(R.id.textview_fcd);
+			final TextView textview_fctm = d1.findViewById(R.id.textview_fctm);
+			final TextView textview_Ecm = d1.findViewById(R.id.textview_Ecm);
+			final TextView textview_fbdgut = d1.findViewById(R.id.textview_fbdgut);
+			final TextView textview_fbdmaessig = d1.findViewById(R.id.textview_fbdmaessig);
+			final TextView textview_betondruckfestigkeit_hinweis = d1
 					.findViewById(R.id.textview_betondruckfestigkeit_hinweis);
 
-			final Spinner spinner_betondruckfestigkeit = (Spinner) d1.findViewById(R.id.spinner_betondruckfestigkeit);
+			final Spinner spinner_betondruckfestigkeit = d1.findViewById(R.id.spinner_betondruckfestigkeit);
 
-			final TextView textview_fyk = (TextView) d1.findViewById(R.id.textview_fyk);
-			final TextView textview_fyd = (TextView) d1.findViewById(R.id.textview_fyd);
-			final TextView textview_ftkcal = (TextView) d1.findViewById(R.id.textview_ftkcal);
-			final TextView textview_eud = (TextView) d1.findViewById(R.id.textview_eud);
-			final TextView textview_Es = (TextView) d1.findViewById(R.id.textview_Es);
+			final TextView textview_fyk = d1.findViewById(R.id.textview_fyk);
+			final TextView textview_fyd = d1.findViewById(R.id.textview_fyd);
+			final TextView textview_ftkcal = d1.findViewById(R.id.textview_ftkcal);
+			final TextView textview_eud = d1.findViewById(R.id.textview_eud);
+			final TextView textview_Es = d1.findViewById(R.id.textview_Es);
 
 			// Setzen der Standardwerte
 
@@ -227,15 +227,15 @@ public class TabellenActivity extends Activity {
 
 			// Definition der Dropdowns
 
-			final Spinner spinner_expositionsklasse = (Spinner) d1.findViewById(R.id.spinner_expositionsklasse);
+			final Spinner spinner_expositionsklasse = d1.findViewById(R.id.spinner_expositionsklasse);
 
 			// Definition der Texteinträge
 
-			final TextView textview_cmin = (TextView) d1.findViewById(R.id.textview_cmin);
-			final TextView textview_dcdev = (TextView) d1.findViewById(R.id.textview_dcdev);
-			final TextView textview_cnom = (TextView) d1.findViewById(R.id.textview_cnom);
+			final TextView textview_cmin = d1.findViewById(R.id.textview_cmin);
+			final TextView textview_dcdev = d1.findViewById(R.id.textview_dcdev);
+			final TextView textview_cnom = d1.findViewById(R.id.textview_cnom);
 
-			final TextView textview_korrosionsschutz = (TextView) d1.findViewById(R.id.textview_korrosionsschutz);
+			final TextView textview_korrosionsschutz = d1.findViewById(R.id.textview_korrosionsschutz);
 
 			// Setzen der Standardwerte
 
@@ -316,71 +316,71 @@ public class TabellenActivity extends Activity {
 
 			// Definition der Eingabemöglichkeiten
 
-			final Spinner spinner_betondruckfestigkeit = (Spinner) d1.findViewById(R.id.spinner_betondruckfestigkeit);
+			final Spinner spinner_betondruckfestigkeit = d1.findViewById(R.id.spinner_betondruckfestigkeit);
 
-			final TextView textview_6mm_gut = (TextView) d1.findViewById(R.id.textview_6mm_gut);
-			final TextView textview_6mm_maessig = (TextView) d1.findViewById(R.id.textview_6mm_maessig);
+			final TextView textview_6mm_gut = d1.findViewById(R.id.textview_6mm_gut);
+			final TextView textview_6mm_maessig = d1.findViewById(R.id.textview_6mm_maessig);
 
-			final TextView textview_8mm_gut = (TextView) d1.findViewById(R.id.textview_8mm_gut);
-			final TextView textview_8mm_maessig = (TextView) d1.findViewById(R.id.textview_8mm_maessig);
+			final TextView textview_8mm_gut = d1.findViewById(R.id.textview_8mm_gut);
+			final TextView textview_8mm_maessig = d1.findViewById(R.id.textview_8mm_maessig);
 
-			final TextView textview_10mm_gut = (TextView) d1.findViewById(R.id.textview_10mm_gut);
-			final TextView textview_10mm_maessig = (TextView) d1.findViewById(R.id.textview_10mm_maessig);
+			final TextView textview_10mm_gut = d1.findViewById(R.id.textview_10mm_gut);
+			final TextView textview_10mm_maessig = d1.findViewById(R.id.textview_10mm_maessig);
 
-			final TextView textview_12mm_gut = (TextView) d1.findViewById(R.id.textview_12mm_gut);
-			final TextView textview_12mm_maessig = (TextView) d1.findViewById(R.id.textview_12mm_maessig);
+			final TextView textview_12mm_gut = d1.findViewById(R.id.textview_12mm_gut);
+			final TextView textview_12mm_maessig = d1.findViewById(R.id.textview_12mm_maessig);
 
-			final TextView textview_14mm_gut = (TextView) d1.findViewById(R.id.textview_14mm_gut);
-			final TextView textview_14mm_maessig = (TextView) d1.findViewById(R.id.textview_14mm_maessig);
+			final TextView textview_14mm_gut = d1.findViewById(R.id.textview_14mm_gut);
+			final TextView textview_14mm_maessig = d1.findViewById(R.id.textview_14mm_maessig);
 
-			final TextView textview_16mm_gut = (TextView) d1.findViewById(R.id.textview_16mm_gut);
-			final TextView textview_16mm_maessig = (TextView) d1.findViewById(R.id.textview_16mm_maessig);
+			final TextView textview_16mm_gut = d1.findViewById(R.id.textview_16mm_gut);
+			final TextView textview_16mm_maessig = d1.findViewById(R.id.textview_16mm_maessig);
 
-			final TextView textview_20mm_gut = (TextView) d1.findViewById(R.id.textview_20mm_gut);
-			final TextView textview_20mm_maessig = (TextView) d1.findViewById(R.id.textview_20mm_maessig);
+			final TextView textview_20mm_gut = d1.findViewById(R.id.textview_20mm_gut);
+			final TextView textview_20mm_maessig = d1.findViewById(R.id.textview_20mm_maessig);
 
-			final TextView textview_25mm_gut = (TextView) d1.findViewById(R.id.textview_25mm_gut);
-			final TextView textview_25mm_maessig = (TextView) d1.findViewById(R.id.textview_25mm_maessig);
+			final TextView textview_25mm_gut = d1.findViewById(R.id.textview_25mm_gut);
+			final TextView textview_25mm_maessig = d1.findViewById(R.id.textview_25mm_maessig);
 
-			final TextView textview_28mm_gut = (TextView) d1.findViewById(R.id.textview_28mm_gut);
-			final TextView textview_28mm_maessig = (TextView) d1.findViewById(R.id.textview_28mm_maessig);
+			final TextView textview_28mm_gut = d1.findViewById(R.id.textview_28mm_gut);
+			final TextView textview_28mm_maessig = d1.findViewById(R.id.textview_28mm_maessig);
 
-			final RadioGroup radiogroup_verbund = (RadioGroup) d1.findViewById(R.id.radiogroup_verbund);
-			final RadioButton radiobutton_verbund_gut = (RadioButton) d1.findViewById(R.id.radioButton_verbund_gut);
-			final RadioButton radiobutton_verbund_maessig = (RadioButton) d1
+			final RadioGroup radiogroup_verbund = d1.findViewById(R.id.radiogroup_verbund);
+			final RadioButton radiobutton_verbund_gut = d1.findViewById(R.id.radioButton_verbund_gut);
+			final RadioButton radiobutton_verbund_maessig = d1
 					.findViewById(R.id.radioButton_verbund_maessig);
 
-			final TextView textview_lbd = (TextView) d1.findViewById(R.id.textview_lbd);
+			final TextView textview_lbd = d1.findViewById(R.id.textview_lbd);
 
-			final Spinner spinner_stabdurchmesser = (Spinner) d1.findViewById(R.id.spinner_stabdurchmesser);
+			final Spinner spinner_stabdurchmesser = d1.findViewById(R.id.spinner_stabdurchmesser);
 
-			final Spinner spinner_a6 = (Spinner) d1.findViewById(R.id.spinner_a6);
+			final Spinner spinner_a6 = d1.findViewById(R.id.spinner_a6);
 
-			final RadioGroup radiogroup_zug_druck = (RadioGroup) d1.findViewById(R.id.radiogroup_zug_druck);
-			final RadioButton radiobutton_zugstab = (RadioButton) d1.findViewById(R.id.radioButton_zugstab);
-			final RadioButton radiobutton_druckstab = (RadioButton) d1.findViewById(R.id.radioButton_druckstab);
+			final RadioGroup radiogroup_zug_druck = d1.findViewById(R.id.radiogroup_zug_druck);
+			final RadioButton radiobutton_zugstab = d1.findViewById(R.id.radioButton_zugstab);
+			final RadioButton radiobutton_druckstab = d1.findViewById(R.id.radioButton_druckstab);
 
-			final RadioGroup radiogroup_stabende = (RadioGroup) d1.findViewById(R.id.radiogroup_stabende);
-			final RadioButton radiobutton_gerades_stabende = (RadioButton) d1
+			final RadioGroup radiogroup_stabende = d1.findViewById(R.id.radiogroup_stabende);
+			final RadioButton radiobutton_gerades_stabende = d1
 					.findViewById(R.id.radioButton_gerades_stabende);
-			final RadioButton radiobutton_verbund_haken = (RadioButton) d1.findViewById(R.id.radioButton_haken);
+			final RadioButton radiobutton_verbund_haken = d1.findViewById(R.id.radioButton_haken);
 
-			final CheckBox checkbox_querdruck = (CheckBox) d1.findViewById(R.id.checkbox_querdruck);
+			final CheckBox checkbox_querdruck = d1.findViewById(R.id.checkbox_querdruck);
 
-			final EditText edittext_aserf = (EditText) d1.findViewById(R.id.editText_aserf);
-			final EditText edittext_asvorh = (EditText) d1.findViewById(R.id.editText_asvorh);
+			final EditText edittext_aserf = d1.findViewById(R.id.editText_aserf);
+			final EditText edittext_asvorh = d1.findViewById(R.id.editText_asvorh);
 
-			final EditText edittext_querdruck = (EditText) d1.findViewById(R.id.editText_querdruck);
+			final EditText edittext_querdruck = d1.findViewById(R.id.editText_querdruck);
 
-			final TextView textview_lbmin_zug = (TextView) d1.findViewById(R.id.textview_lbmin_zug);
-			final TextView textview_lbmin_druck = (TextView) d1.findViewById(R.id.textview_lbmin_druck);
-			final TextView textview_l0 = (TextView) d1.findViewById(R.id.textview_l0);
+			final TextView textview_lbmin_zug = d1.findViewById(R.id.textview_lbmin_zug);
+			final TextView textview_lbmin_druck = d1.findViewById(R.id.textview_lbmin_druck);
+			final TextView textview_l0 = d1.findViewById(R.id.textview_l0);
 
-			final TextView textview_l0min = (TextView) d1.findViewById(R.id.textview_l0min);
+			final TextView textview_l0min = d1.findViewById(R.id.textview_l0min);
 
-			final RadioGroup radiogroup_stoss = (RadioGroup) d1.findViewById(R.id.radiogroup_stoss);
-			final RadioButton radiobutton_zugstoss = (RadioButton) d1.findViewById(R.id.radioButton_zugstoss);
-			final RadioButton radiobutton_druckstoss = (RadioButton) d1.findViewById(R.id.radioButton_druckstoss);
+			final RadioGroup radiogroup_stoss = d1.findViewById(R.id.radiogroup_stoss);
+			final RadioButton radiobutton_zugstoss = d1.findViewById(R.id.radioButton_zugstoss);
+			final RadioButton radiobutton_druckstoss = d1.findViewById(R.id.radioButton_druckstoss);
 
 			// Festlegen der Standardwerte
 
@@ -1505,25 +1505,25 @@ public class TabellenActivity extends Activity {
 
 			// Definition der Texteinträge und der Editfelder
 
-			final Spinner spinner_stabdurchmesser_1 = (Spinner) d1.findViewById(R.id.spinner_stabdurchmesser_1);
-			final Spinner spinner_buegeldurchmesser_1 = (Spinner) d1.findViewById(R.id.spinner_buegeldurchmesser_1);
-			final Spinner spinner_stabdurchmesser_2 = (Spinner) d1.findViewById(R.id.spinner_stabdurchmesser_2);
-			final Spinner spinner_buegeldurchmesser_2 = (Spinner) d1.findViewById(R.id.spinner_buegeldurchmesser_2);
+			final Spinner spinner_stabdurchmesser_1 = d1.findViewById(R.id.spinner_stabdurchmesser_1);
+			final Spinner spinner_buegeldurchmesser_1 = d1.findViewById(R.id.spinner_buegeldurchmesser_1);
+			final Spinner spinner_stabdurchmesser_2 = d1.findViewById(R.id.spinner_stabdurchmesser_2);
+			final Spinner spinner_buegeldurchmesser_2 = d1.findViewById(R.id.spinner_buegeldurchmesser_2);
 
-			final EditText edittext_stabanzahl = (EditText) d1.findViewById(R.id.editText_stabanzahl);
-			final EditText edittext_buegelabstand = (EditText) d1.findViewById(R.id.editText_buegelabstand);
+			final EditText edittext_stabanzahl = d1.findViewById(R.id.editText_stabanzahl);
+			final EditText edittext_buegelabstand = d1.findViewById(R.id.editText_buegelabstand);
 
-			final TextView textview_textview_vorh_as1 = (TextView) d1.findViewById(R.id.textview_vorh_as1);
-			final TextView textview_textview_vorh_asw1 = (TextView) d1.findViewById(R.id.textview_vorh_asw1);
+			final TextView textview_textview_vorh_as1 = d1.findViewById(R.id.textview_vorh_as1);
+			final TextView textview_textview_vorh_asw1 = d1.findViewById(R.id.textview_vorh_asw1);
 
-			final TextView textview_textview_vorh_asw2 = (TextView) d1.findViewById(R.id.textview_vorh_asw2);
-			final TextView textview_textview_vorh_as2 = (TextView) d1.findViewById(R.id.textview_vorh_as2);
+			final TextView textview_textview_vorh_asw2 = d1.findViewById(R.id.textview_vorh_asw2);
+			final TextView textview_textview_vorh_as2 = d1.findViewById(R.id.textview_vorh_as2);
 
-			final TextView textview_wahl_laengs1 = (TextView) d1.findViewById(R.id.textview_wahl_laengs1);
-			final TextView textview_wahl_buegel = (TextView) d1.findViewById(R.id.textview_wahl_buegel);
+			final TextView textview_wahl_laengs1 = d1.findViewById(R.id.textview_wahl_laengs1);
+			final TextView textview_wahl_buegel = d1.findViewById(R.id.textview_wahl_buegel);
 
-			final EditText edittext_erf_as1 = (EditText) d1.findViewById(R.id.edittext_erf_as1);
-			final EditText edittext_erf_asw = (EditText) d1.findViewById(R.id.edittext_erf_asw);
+			final EditText edittext_erf_as1 = d1.findViewById(R.id.edittext_erf_as1);
+			final EditText edittext_erf_asw = d1.findViewById(R.id.edittext_erf_asw);
 
 			// "#0.00" gives areas with two decimals. "#0" prints the diameter without decimals in
 			// the choice texts.
@@ -1882,20 +1882,20 @@ public class TabellenActivity extends Activity {
 			d1.show();
 
 			// Definition der Dropdowns
-			final Spinner spinner_stabdurchmesser = (Spinner) d1.findViewById(R.id.spinner_stabdurchmesser);
+			final Spinner spinner_stabdurchmesser = d1.findViewById(R.id.spinner_stabdurchmesser);
 
 			// Deklaration aller Elemente
-			final TextView textview_stabanzahl_20 = (TextView) d1.findViewById(R.id.textview_stabanzahl_20);
-			final TextView textview_stabanzahl_25 = (TextView) d1.findViewById(R.id.textview_stabanzahl_25);
-			final TextView textview_stabanzahl_30 = (TextView) d1.findViewById(R.id.textview_stabanzahl_30);
-			final TextView textview_stabanzahl_35 = (TextView) d1.findViewById(R.id.textview_stabanzahl_35);
-			final TextView textview_stabanzahl_40 = (TextView) d1.findViewById(R.id.textview_stabanzahl_40);
-			final TextView textview_stabanzahl_45 = (TextView) d1.findViewById(R.id.textview_stabanzahl_45);
-			final TextView textview_stabanzahl_50 = (TextView) d1.findViewById(R.id.textview_stabanzahl_50);
-			final TextView textview_stabanzahl_55 = (TextView) d1.findViewById(R.id.textview_stabanzahl_55);
-			final TextView textview_stabanzahl_60 = (TextView) d1.findViewById(R.id.textview_stabanzahl_60);
+			final TextView textview_stabanzahl_20 = d1.findViewById(R.id.textview_stabanzahl_20);
+			final TextView textview_stabanzahl_25 = d1.findViewById(R.id.textview_stabanzahl_25);
+			final TextView textview_stabanzahl_30 = d1.findViewById(R.id.textview_stabanzahl_30);
+			final TextView textview_stabanzahl_35 = d1.findViewById(R.id.textview_stabanzahl_35);
+			final TextView textview_stabanzahl_40 = d1.findViewById(R.id.textview_stabanzahl_40);
+			final TextView textview_stabanzahl_45 = d1.findViewById(R.id.textview_stabanzahl_45);
+			final TextView textview_stabanzahl_50 = d1.findViewById(R.id.textview_stabanzahl_50);
+			final TextView textview_stabanzahl_55 = d1.findViewById(R.id.textview_stabanzahl_55);
+			final TextView textview_stabanzahl_60 = d1.findViewById(R.id.textview_stabanzahl_60);
 
-			final TextView textview_max_buegeldurchmesser = (TextView) d1.findViewById(R.id.textview_max_buegeldurchmesser);
+			final TextView textview_max_buegeldurchmesser = d1.findViewById(R.id.textview_max_buegeldurchmesser);
 
 			// Festlegen von Standardwerten
 
@@ -2048,12 +2048,12 @@ public class TabellenActivity extends Activity {
 			d1.show();
 
 			// Definition der Dropdowns
-			final Spinner spinner_stabdurchmesser = (Spinner) d1.findViewById(R.id.spinner_stabdurchmesser);
-			final Spinner spinner_biegerollendurchmesser = (Spinner) d1.findViewById(R.id.spinner_biegerollendurchmesser);
+			final Spinner spinner_stabdurchmesser = d1.findViewById(R.id.spinner_stabdurchmesser);
+			final Spinner spinner_biegerollendurchmesser = d1.findViewById(R.id.spinner_biegerollendurchmesser);
 
 			// Deklaration aller Elemente
-			final TextView textview_dmin_1 = (TextView) d1.findViewById(R.id.textview_dmin_1);
-			final TextView textview_dmin_2 = (TextView) d1.findViewById(R.id.textview_dmin_2);
+			final TextView textview_dmin_1 = d1.findViewById(R.id.textview_dmin_1);
+			final TextView textview_dmin_2 = d1.findViewById(R.id.textview_dmin_2);
 
 			// Festlegen von Standardwerten
 
@@ -2127,17 +2127,17 @@ public class TabellenActivity extends Activity {
 
 			d1.show();
 
-			final Spinner spinner_expositionsklasse = (Spinner) d1.findViewById(R.id.spinner_expositionsklasse);
+			final Spinner spinner_expositionsklasse = d1.findViewById(R.id.spinner_expositionsklasse);
 
-			final TextView textview_beschreibung = (TextView) d1.findViewById(R.id.textview_beschreibung);
-			final TextView textview_umgebung = (TextView) d1.findViewById(R.id.textview_umgebung);
-			final TextView textview_beispiel = (TextView) d1.findViewById(R.id.textview_beispiel);
-			final TextView textview_mindestfestigkeitsklasse = (TextView) d1
+			final TextView textview_beschreibung = d1.findViewById(R.id.textview_beschreibung);
+			final TextView textview_umgebung = d1.findViewById(R.id.textview_umgebung);
+			final TextView textview_beispiel = d1.findViewById(R.id.textview_beispiel);
+			final TextView textview_mindestfestigkeitsklasse = d1
 					.findViewById(R.id.textview_mindestfestigkeitsklasse);
 
-			final TextView textview_expositionsklassen_hinweis_a = (TextView) d1
+			final TextView textview_expositionsklassen_hinweis_a = d1
 					.findViewById(R.id.textview_expositionsklassen_hinweis_a);
-			final TextView textview_expositionsklassen_hinweis_b = (TextView) d1
+			final TextView textview_expositionsklassen_hinweis_b = d1
 					.findViewById(R.id.textview_expositionsklassen_hinweis_b);
 
 			// Both hints start hidden. Each branch below sets both again, so no hint from an
