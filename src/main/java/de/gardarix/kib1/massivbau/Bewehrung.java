@@ -300,10 +300,8 @@ public class Bewehrung {
 	 * @return n2
 	 */
 	public double get_n2() {
-		double n2;
 		// Both layers are taken to hold the same number of bars.
-		n2 = get_n1();
-		return n2;
+		return get_n1();
 	}
 
 }

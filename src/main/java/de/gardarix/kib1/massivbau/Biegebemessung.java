@@ -425,7 +425,7 @@ public class Biegebemessung {
                                     //omega1,mu
                                     double omega1mu = get_Omega() + dOmega1;
                                     //omega2
-                                    double d =  (435 * dOmega1) / 435;
+                                    double omega2 =  (435 * dOmega1) / 435;
                                     //As1
                                     As1 = ((querschnitt.get_beff() * omega1mu * (querschnitt.get_h()-querschnitt.get_d1()) * 0.85 * querschnitt.get_fck()/1.5) + n ) * 100*100 / 435;
                                 }

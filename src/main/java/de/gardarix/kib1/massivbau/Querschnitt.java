@@ -76,35 +76,35 @@ public abstract class Querschnitt {
 
   public double get_fctm() { // fctm fuer C16/20 bis C50/60, sonst 0
     // Exact comparisons, so only these eight values match; fck 28 returns 0.
-    if (get_fck() == (double) 16) {
+    if (get_fck() == 16) {
       return 1.9;
     }
 
-    if (get_fck() == (double) 20) {
+    if (get_fck() == 20) {
       return 2.2;
     }
 
-    if (get_fck() == (double) 25) {
+    if (get_fck() == 25) {
       return 2.6;
     }
 
-    if (get_fck() == (double) 30) {
+    if (get_fck() == 30) {
       return 2.9;
     }
 
-    if (get_fck() == (double) 35) {
+    if (get_fck() == 35) {
       return 3.2;
     }
 
-    if (get_fck() == (double) 40) {
+    if (get_fck() == 40) {
       return 3.5;
     }
 
-    if (get_fck() == (double) 45) {
+    if (get_fck() == 45) {
       return 3.8;
     }
 
-    if (get_fck() == (double) 50) {
+    if (get_fck() == 50) {
       return 4.1;
     }
     return 0;

@@ -120,7 +120,7 @@ public abstract class Schnittgroessen {
     public abstract double get_NEd_perm();     //Normalkraft Quasi-permanent
     public abstract double get_Tf1();
     public abstract double get_Tf2();
-    public abstract double get_l0(String Normalkraft_oder_Moment);
+    public abstract double get_l0(String art);
     public abstract double get_leff1();
     public abstract double get_leff2();
     public abstract double get_massg_x1();

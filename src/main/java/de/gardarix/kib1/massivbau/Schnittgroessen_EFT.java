@@ -93,7 +93,7 @@ public class Schnittgroessen_EFT extends Schnittgroessen{
     }
 
     @Override
-    public double get_l0(String Mittelwert_oder_endnachweis) {
+    public double get_l0(String art) {
         // The argument is ignored; the buckling length is always the full effective span.
         double l0 = get_leff1();
         return l0;

@@ -65,8 +65,7 @@ public class Torsionsnachweis {
 				i++;
 			}
 			
-			double it = alpha*l*Math.pow(t, 3);
-			return it;
+			return alpha*l*Math.pow(t, 3);
 		}
 		else
 		{
@@ -241,10 +240,9 @@ public class Torsionsnachweis {
 	
 	public double get_interaktion(double vm)
 	{	
-		double vmax = vm;
 		// vm is the shear limit supplied by the caller. The result is the sum of both squared
 		// utilisations.
-		return (Math.pow((get_TEd() / get_trd_max()), 2) + Math.pow((get_VEd() / vmax), 2));
+		return (Math.pow((get_TEd() / get_trd_max()), 2) + Math.pow((get_VEd() / vm), 2));
 	}
 
 
