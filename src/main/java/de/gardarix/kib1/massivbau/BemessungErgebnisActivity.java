@@ -1694,9 +1694,8 @@ public class BemessungErgebnisActivity extends Activity {
 						startActivity(intent);
 					} else if (daten_ergebnis.getBoolean("zweilagig", true)) {
 						// When two layers are already active, a toast appears and the same dialog
-						// opens again, so only height or cancel remain useful. A duration of 0 is
-						// the value of Toast.LENGTH_SHORT.
-						Toast.makeText(getApplicationContext(), getString(R.string.toast_bereits_zweilagig), 0)
+						// opens again, so only height or cancel remain useful.
+						Toast.makeText(getApplicationContext(), getString(R.string.toast_bereits_zweilagig), Toast.LENGTH_SHORT)
 								.show();
 
 						// Alert für einlagige Bewehrungseingabe anzeigen

@@ -363,7 +363,7 @@ public class TabellenActivity extends Activity {
 			final RadioGroup radiogroup_stabende = d1.findViewById(R.id.radiogroup_stabende);
 			final RadioButton radiobutton_gerades_stabende = d1
 					.findViewById(R.id.radioButton_gerades_stabende);
-			final RadioButton radiobutton_verbund_haken = d1.findViewById(R.id.radioButton_haken);
+			final RadioButton radiobutton_haken = d1.findViewById(R.id.radioButton_haken);
 
 			final CheckBox checkbox_querdruck = d1.findViewById(R.id.checkbox_querdruck);
 
@@ -748,10 +748,10 @@ public class TabellenActivity extends Activity {
 						a1 = 1.0;
 					}
 					// Fall Zugstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_zugstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_zugstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.7;
 					} // Fall Druckstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_druckstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_druckstab.isChecked() && radiobutton_haken.isChecked()) {
 						// With a1 = 0, lbd for a compression bar equals lbmin_druck, because 0.6 *
 						// lbrqd does not include a1.
 						a1 = 0.0;
@@ -929,10 +929,10 @@ public class TabellenActivity extends Activity {
 						a1 = 1.0;
 					}
 					// Fall Zugstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_zugstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_zugstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.7;
 					} // Fall Druckstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_druckstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_druckstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.0;
 						Toast.makeText(TabellenActivity.this.getApplicationContext(),
 								TabellenActivity.this.getString(R.string.toast_druck_haken), Toast.LENGTH_LONG).show();
@@ -1079,10 +1079,10 @@ public class TabellenActivity extends Activity {
 						a1 = 1.0;
 					}
 					// Fall Zugstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_zugstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_zugstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.7;
 					} // Fall Druckstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_druckstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_druckstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.0;
 						Toast.makeText(TabellenActivity.this.getApplicationContext(),
 								TabellenActivity.this.getString(R.string.toast_druck_haken), Toast.LENGTH_LONG).show();
@@ -1240,10 +1240,10 @@ public class TabellenActivity extends Activity {
 						a1 = 1.0;
 					}
 					// Fall Zugstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_zugstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_zugstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.7;
 					} // Fall Druckstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_druckstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_druckstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.0;
 						Toast.makeText(TabellenActivity.this.getApplicationContext(),
 								TabellenActivity.this.getString(R.string.toast_druck_haken), Toast.LENGTH_LONG).show();
@@ -1392,10 +1392,10 @@ public class TabellenActivity extends Activity {
 						a1 = 1.0;
 					}
 					// Fall Zugstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_zugstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_zugstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.7;
 					} // Fall Druckstab, die Verankerung erfolgt durch Haken
-					else if (radiobutton_druckstab.isChecked() && radiobutton_verbund_haken.isChecked()) {
+					else if (radiobutton_druckstab.isChecked() && radiobutton_haken.isChecked()) {
 						a1 = 0.0;
 						Toast.makeText(TabellenActivity.this.getApplicationContext(),
 								TabellenActivity.this.getString(R.string.toast_druck_haken), Toast.LENGTH_LONG).show();
@@ -1513,11 +1513,11 @@ public class TabellenActivity extends Activity {
 			final EditText edittext_stabanzahl = d1.findViewById(R.id.editText_stabanzahl);
 			final EditText edittext_buegelabstand = d1.findViewById(R.id.editText_buegelabstand);
 
-			final TextView textview_textview_vorh_as1 = d1.findViewById(R.id.textview_vorh_as1);
-			final TextView textview_textview_vorh_asw1 = d1.findViewById(R.id.textview_vorh_asw1);
+			final TextView textview_vorh_as1 = d1.findViewById(R.id.textview_vorh_as1);
+			final TextView textview_vorh_asw1 = d1.findViewById(R.id.textview_vorh_asw1);
 
-			final TextView textview_textview_vorh_asw2 = d1.findViewById(R.id.textview_vorh_asw2);
-			final TextView textview_textview_vorh_as2 = d1.findViewById(R.id.textview_vorh_as2);
+			final TextView textview_vorh_asw2 = d1.findViewById(R.id.textview_vorh_asw2);
+			final TextView textview_vorh_as2 = d1.findViewById(R.id.textview_vorh_as2);
 
 			final TextView textview_wahl_laengs1 = d1.findViewById(R.id.textview_wahl_laengs1);
 			final TextView textview_wahl_buegel = d1.findViewById(R.id.textview_wahl_buegel);
@@ -1552,7 +1552,7 @@ public class TabellenActivity extends Activity {
 					double durchmesser = (Double.parseDouble(spinner_stabdurchmesser_1.getSelectedItem().toString())
 							/ 10.0);
 
-					textview_textview_vorh_as1.setText(f3.format((Math.PI * Math.pow(durchmesser, 2) / 4.0) * anzahl));
+					textview_vorh_as1.setText(f3.format((Math.PI * Math.pow(durchmesser, 2) / 4.0) * anzahl));
 
 				}
 
@@ -1581,7 +1581,7 @@ public class TabellenActivity extends Activity {
 					double durchmesser = (Double.parseDouble(spinner_stabdurchmesser_1.getSelectedItem().toString())
 							/ 10.0);
 
-					textview_textview_vorh_as1.setText(f3.format((Math.PI * Math.pow(durchmesser, 2) / 4.0) * anzahl));
+					textview_vorh_as1.setText(f3.format((Math.PI * Math.pow(durchmesser, 2) / 4.0) * anzahl));
 
 				}
 
@@ -1615,7 +1615,7 @@ public class TabellenActivity extends Activity {
 					// This is a two-legged stirrup (× 2), one per spacing (× 1), scaled by 100 /
 					// spacing, which gives area per metre if the spacing is entered in cm. For
 					// example, 8 mm at spacing 15: 0.503 * 2 / 15 * 100 = 6.70.
-					textview_textview_vorh_asw1.setText(f3.format(
+					textview_vorh_asw1.setText(f3.format(
 							((Math.PI * Math.pow(durchmesser, 2) / 4.0) * 2 * 1) / abstand * Math.pow(10.0, 2)));
 
 				}
@@ -1645,7 +1645,7 @@ public class TabellenActivity extends Activity {
 					double durchmesser = (Double.parseDouble(spinner_buegeldurchmesser_1.getSelectedItem().toString())
 							/ 10.0);
 
-					textview_textview_vorh_asw1.setText(f3.format(
+					textview_vorh_asw1.setText(f3.format(
 							((Math.PI * Math.pow(durchmesser, 2) / 4.0) * 2 * 1) / abstand * Math.pow(10.0, 2)));
 
 				}
@@ -1705,7 +1705,7 @@ public class TabellenActivity extends Activity {
 					double durchmesser = Double.parseDouble(spinner_stabdurchmesser_2.getSelectedItem().toString());
 					// The provided area is recalculated from the chosen count, so it is the first
 					// area above the required one. In the example above this is 4.52.
-					textview_textview_vorh_as2.setText(f3
+					textview_vorh_as2.setText(f3
 							.format((Math.PI * Math.pow((durchmesser / 10.0), 2) / 4.0) * anzahl));
 
 					// The format string receives the bar count and the diameter, formatted without
@@ -1760,7 +1760,7 @@ public class TabellenActivity extends Activity {
 					}
 
 					double durchmesser = Double.parseDouble(spinner_stabdurchmesser_2.getSelectedItem().toString());
-					textview_textview_vorh_as2.setText(f3
+					textview_vorh_as2.setText(f3
 							.format((Math.PI * Math.pow((durchmesser / 10.0), 2) / 4.0) * anzahl));
 
 					String text1 = String.format(getResources().getString(R.string.textview_wahl_laengs1), anzahl,
@@ -1797,7 +1797,7 @@ public class TabellenActivity extends Activity {
 
 					// The provided area is calculated from the rounded-down spacing, not from the
 					// required value.
-					textview_textview_vorh_asw2.setText(f3.format(
+					textview_vorh_asw2.setText(f3.format(
 							(((Math.PI * Math.pow(durchmesser / 10.0, 2) / 4.0) * 2) * 1) / abstand * Math.pow(10.0, 2)));
 
 					String text1 = String.format(getResources().getString(R.string.textview_wahl_buegel),
@@ -1834,7 +1834,7 @@ public class TabellenActivity extends Activity {
 					double abstand = Math.floor(
 							((Math.PI * Math.pow(durchmesser / 10.0, 2) / 4.0) * 2) / erf_asw * 100.0);
 
-					textview_textview_vorh_asw2.setText(f3.format(
+					textview_vorh_asw2.setText(f3.format(
 							(((Math.PI * Math.pow(durchmesser / 10.0, 2) / 4.0) * 2) * 1) / abstand * Math.pow(10.0, 2)));
 
 					String text1 = String.format(getResources().getString(R.string.textview_wahl_buegel),

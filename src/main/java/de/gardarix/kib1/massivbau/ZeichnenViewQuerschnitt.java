@@ -49,7 +49,7 @@ public class ZeichnenViewQuerschnitt extends ImageView {
 			// A depth value maps to y = value/get_b()·b + 100, with the top edge at y = 100.
 			// Example: a view width of 800 gives b = 400 px, and get_b() = 0.30 with get_h() =
 			// 0.60 puts the bottom edge at y = 900.
-			int b = (int)getWidth()/2;
+			int b = getWidth()/2;
 			canvas.drawRect(40, 100, b+40, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 100), umrissPinsel);
 			// The stirrup is inset 20 px from the outline on every side.
 			RectF buegel = new RectF(60,120,b+20,(float) (querschnitt.get_h()/querschnitt.get_b()*b + 80));
@@ -59,13 +59,13 @@ public class ZeichnenViewQuerschnitt extends ImageView {
 			// the section data.
 			RectF stab1 = new RectF(70, 130, 80, 140);
 			RectF stab2 = new RectF(b, 130, b+10, 140);
-			RectF stab3 = new RectF(70, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (float)(80), (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
+			RectF stab3 = new RectF(70, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), 80, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 			// Integer division spaces the bottom bar centres roughly evenly between x = 75 and x =
 			// b + 5. For b = 400 the centres are 75, 157, 240, 322 and 405.
 			RectF stab4 = new RectF((b+230)/4-5, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (b+230)/4+5, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 			RectF stab5 = new RectF((b+80)/2-5, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (b+80)/2+5, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 			RectF stab6 = new RectF((b+30)*3/4-5, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (b+30)*3/4+5, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
-			RectF stab7 = new RectF(b*4/4, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (float)(b*4/4+10), (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
+			RectF stab7 = new RectF(b*4/4, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), b*4/4+10, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 		
 			canvas.drawOval(stab1, fuellPinsel);
 			canvas.drawOval(stab2, fuellPinsel);
@@ -105,7 +105,7 @@ public class ZeichnenViewQuerschnitt extends ImageView {
 		}
 		else if (querschnitt instanceof Plattenbalken)
 		{
-			int b = (int)getWidth()/2;
+			int b = getWidth()/2;
 			// The outline is traced clockwise from the top-left flange corner, ending back at that
 			// corner.
 			canvas.drawLine(40, 100, b+40, 100, umrissPinsel);
@@ -125,8 +125,8 @@ public class ZeichnenViewQuerschnitt extends ImageView {
 			RectF buegel_steg = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+60),120,(float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+20+querschnitt.get_bw()/querschnitt.get_b()*b),(float) (querschnitt.get_h()/querschnitt.get_b()*b + 80));
 			canvas.drawRoundRect(buegel_steg,10,10,umrissPinsel);
 			
-			RectF stab2 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+70), 130, 		(float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+80), (float) 140);
-			RectF stab3 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+querschnitt.get_bw()/querschnitt.get_b()*b), 130, 		(float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+10+querschnitt.get_bw()/querschnitt.get_b()*b), (float) 140);
+			RectF stab2 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+70), 130, 		(float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+80), 140);
+			RectF stab3 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+querschnitt.get_bw()/querschnitt.get_b()*b), 130, 		(float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+10+querschnitt.get_bw()/querschnitt.get_b()*b), 140);
 			RectF stab7 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+70), 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (float)((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+80), (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 			RectF stab8 = new RectF((b+80)/2-5, 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (b+80)/2+5, (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
 			RectF stab9 = new RectF((float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+querschnitt.get_bw()/querschnitt.get_b()*b), 	(float) (querschnitt.get_h()/querschnitt.get_b()*b + 60), (float) ((b-querschnitt.get_bw()/querschnitt.get_b()*b)/2.0+10+querschnitt.get_bw()/querschnitt.get_b()*b), (float) (querschnitt.get_h()/querschnitt.get_b()*b + 60 + 10));
