@@ -33,22 +33,22 @@ public class QuerschnittActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before any findViewById call below; otherwise those lookups
 		// return null.
-		setContentView(R.layout.activity_querschnitt); // Wahl des Layouts f√ºr die Activity. (Siehe im Ordner layout welche xml zum Layout geh√∂rt).
+		setContentView(R.layout.activity_querschnitt); // Wahl des Layouts für die Activity. (Siehe im Ordner layout welche xml zum Layout gehört).
 		
 		// Abrufen der Layout-Elemente in der Activity:
 		RadioGroup radioGroup_querschnitt = findViewById(R.id.radioGroup_querschnitt); // Radio-Group: Rechteckquerschnitt und Plattenbalken
 		
 		// Abrufen der Layout-Elemente (Editable-Felder) in der Activity:
 		final ZeichnenViewQuerschnitt zview = findViewById(R.id.zeichnenview_querschnitt); 		
-		final TableRow tableRow_plaba1 = findViewById(R.id.tableRow_plaba1); // Tabellenzeile 3 (fÅr Plattenbalken)
-		final EditText editText_b = findViewById(R.id.editText_b); // Gesamtbreite des Querschnitts "b" [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_h = findViewById(R.id.editText_h); // Gesamthˆhe des Querschnitts "h" [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_hf = findViewById(R.id.editText_hf); // Platten"hˆhe" des Plattenbalkens "hf" [m]
-		final EditText editText_d1 = findViewById(R.id.editText_d1); // Druckzone "d1" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
-		final EditText editText_d2 = findViewById(R.id.editText_d2); // Zugzone "d2" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (fÅr Rechteck und Plattenbalken)
+		final TableRow tableRow_plaba1 = findViewById(R.id.tableRow_plaba1); // Tabellenzeile 3 (für Plattenbalken)
+		final EditText editText_b = findViewById(R.id.editText_b); // Gesamtbreite des Querschnitts "b" [m] (für Rechteck und Plattenbalken)
+		final EditText editText_h = findViewById(R.id.editText_h); // Gesamthöhe des Querschnitts "h" [m] (für Rechteck und Plattenbalken)
+		final EditText editText_hf = findViewById(R.id.editText_hf); // Platten"höhe" des Plattenbalkens "hf" [m]
+		final EditText editText_d1 = findViewById(R.id.editText_d1); // Druckzone "d1" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (für Rechteck und Plattenbalken)
+		final EditText editText_d2 = findViewById(R.id.editText_d2); // Zugzone "d2" (Abstand des Schwerpunkts der Bewehrung zur Betonrandfaser) [m] (für Rechteck und Plattenbalken)
 		final EditText editText_bw = findViewById(R.id.editText_bw); // Stegbreite des Plattenbalkens bw [m] 
 		
-		// Monitoring von Text√§nderungen f√ºr die ZeichnenView Klasse.
+		// Monitoring von Textänderungen für die ZeichnenView Klasse.
 		final TextWatcher textwatcher = new TextWatcher() {
 			// Radiobuttons fuer Rechteckquerschnitt und Plattenbalken.
 			final RadioButton radio_req = findViewById(R.id.radioButton_qs_req);
@@ -77,7 +77,7 @@ public class QuerschnittActivity extends Activity {
 				if(editText_d1.getText().toString().equals(".") || editText_d1.getText().toString().equals("")) d1=0.01; else d1 = Double.parseDouble(editText_d1.getText().toString()); // Aus Stringform in Double-Form umwandeln
 				if(editText_d2.getText().toString().equals(".") || editText_d2.getText().toString().equals("")) d2=0.01; else d2 = Double.parseDouble(editText_d2.getText().toString()); // Aus Stringform in Double-Form umwandeln
 				
-				// Bestimmen welche Topologie ausgew‰hlt wurde und ob keine leeren Editfelder vorliegen, wenn ja dann aktualisiere das ZeichnerView...
+				// Bestimmen welche Topologie ausgewählt wurde und ob keine leeren Editfelder vorliegen, wenn ja dann aktualisiere das ZeichnerView...
 				if(radio_req.isChecked() && !editText_b.getText().toString().trim().isEmpty() && 
 						!editText_h.getText().toString().trim().isEmpty() && !editText_d1.getText().toString().trim().isEmpty() && !editText_d2.getText().toString().trim().isEmpty()){
 					// The trailing 16 is the fck argument; the preview always uses this fixed
@@ -109,7 +109,7 @@ public class QuerschnittActivity extends Activity {
 			
 		};
 			 	
-		// Methode zum Monitoring der Text√§nderungen in den Editfeldern. 
+		// Methode zum Monitoring der Textänderungen in den Editfeldern. 
 	    editText_b.addTextChangedListener(textwatcher);
 	    editText_bw.addTextChangedListener(textwatcher);
 	    editText_h.addTextChangedListener(textwatcher);
@@ -117,9 +117,9 @@ public class QuerschnittActivity extends Activity {
 	    editText_d1.addTextChangedListener(textwatcher);
 	    editText_d2.addTextChangedListener(textwatcher);
 		
-	    // Monitoring der ausgew√§hlten RadioButtons in der Group 'radioGroup_querschnitt' (changed)
+	    // Monitoring der ausgewählten RadioButtons in der Group 'radioGroup_querschnitt' (changed)
 	    radioGroup_querschnitt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-	    // Rechteck und Plattenbalken (PlaBa) ausw√§hlen.
+	    // Rechteck und Plattenbalken (PlaBa) auswählen.
 		RadioButton radio_req = findViewById(R.id.radioButton_qs_req);
 		RadioButton radio_plaba = findViewById(R.id.radioButton_qs_plaba);
 		
@@ -144,9 +144,9 @@ public class QuerschnittActivity extends Activity {
 			if(editText_d1.getText().toString().equals(".") || editText_d1.getText().toString().equals("")) d1=0.01; else d1 = Double.parseDouble(editText_d1.getText().toString()); // Aus Stringform in Double-Form umwandeln
 			if(editText_d2.getText().toString().equals(".") || editText_d2.getText().toString().equals("")) d2=0.01; else d2 = Double.parseDouble(editText_d2.getText().toString()); // Aus Stringform in Double-Form umwandeln
 			
-			// Wenn der Radiobutton f√ºr den Plattenbalken gew√§hlt wurde.
+			// Wenn der Radiobutton für den Plattenbalken gewählt wurde.
 			if(radio_plaba.isChecked()){
-				// Zeig die Platten"hˆhe" im Layout an (Tablerow bzw. TableRow werden eigentlich als Tabellenzeilen verstanden).
+				// Zeig die Platten"höhe" im Layout an (Tablerow bzw. TableRow werden eigentlich als Tabellenzeilen verstanden).
 				tableRow_plaba1.setVisibility(View.VISIBLE);
 				// The flange row is made visible before drawing, so hf and bw can be entered even
 				// when the preview is skipped because a field is still empty.
@@ -158,7 +158,7 @@ public class QuerschnittActivity extends Activity {
 					zview.invalidate(); // Methode zum Aktualisieren des ZeichnenViews.
 				}
 			}
-			// Sonst wurde was anderes als Plattenbalken (PlaBa) gew√§hlt.
+			// Sonst wurde was anderes als Plattenbalken (PlaBa) gewählt.
 			else if(radio_req.isChecked()){
 				tableRow_plaba1.setVisibility(View.GONE); // Blendet die Plattenbalken-Eingabezeile im Layout aus
 				
@@ -194,7 +194,7 @@ public class QuerschnittActivity extends Activity {
 			EditText editText_bw = findViewById(R.id.editText_bw);
 			Spinner spinner_betondruckfestigkeit = findViewById(R.id.spinner_betondruckfestigkeit); // Betondruckfestigkeitsklassen C20/25, C25/30, ...
 			
-			// Wenn der Radiobutton f¸r den Rechteckquerschnitt gew‰hlt wurde.
+			// Wenn der Radiobutton für den Rechteckquerschnitt gewählt wurde.
 			if(radio_req.isChecked() && (editText_b.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_b.getText().toString())>0) 
 					|| editText_h.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_h.getText().toString())>0) 
 					|| editText_d1.getText().toString().replace(".", "").trim().isEmpty() || !(Double.parseDouble(editText_d1.getText().toString())>0)
@@ -202,22 +202,22 @@ public class QuerschnittActivity extends Activity {
 				// Reached when a rectangle field is empty or not greater than zero; !(x > 0) also
 				// rejects NaN. A lone decimal point counts as empty. Each emptiness test comes before
 				// its parse, so the short-circuiting || never parses an empty field.
-				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollst‰ndig
+				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollständig
 			}
-			// d1 + d2 darf nicht grˆﬂer oder gleich h sein.
+			// d1 + d2 darf nicht größer oder gleich h sein.
 			else if(radio_req.isChecked() && (Double.parseDouble(editText_d1.getText().toString()) + Double.parseDouble(editText_d2.getText().toString()) >= Double.parseDouble(editText_h.getText().toString()))){
 				// Reached only after the test above passed, so h, d1 and d2 are present and
 				// positive. Example: h = 0.50, d1 = 0.05, d2 = 0.45 gives 0.50 >= 0.50 and is
 				// rejected.
 				Toast.makeText(getApplicationContext(),  getString(R.string.toast_eingabe_d1d2), Toast.LENGTH_LONG).show(); // Eingabe ist nicht konsistent, d1 + d2 ist nicht kleiner als h.
 				}
-			// Wenn der Radiobutton f¸r den Plattenbalken gew‰hlt wurde.
+			// Wenn der Radiobutton für den Plattenbalken gewählt wurde.
 			else if(radio_plaba.isChecked() && (editText_b.getText().toString().replace(".", "").trim().isEmpty() || editText_h.getText().toString().replace(".", "").trim().isEmpty() 
 					|| editText_d1.getText().toString().replace(".", "").trim().isEmpty() || editText_d2.getText().toString().replace(".", "").trim().isEmpty() ||
 					editText_hf.getText().toString().replace(".", "").trim().isEmpty() || editText_bw.getText().toString().replace(".", "").trim().isEmpty())){
 				// For the T-beam only emptiness is tested; unlike the rectangle there is no
 				// greater-than-zero test.
-				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollst‰ndig
+				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_unvollstaendig), Toast.LENGTH_LONG).show(); // Eingabe ist unvollständig
 			}
 			else if(radio_plaba.isChecked() && (Double.parseDouble(editText_d1.getText().toString()) + Double.parseDouble(editText_d2.getText().toString()) >= Double.parseDouble(editText_h.getText().toString()))){
 				// Same rule as for the rectangle; the emptiness test above guarantees these fields
@@ -233,9 +233,9 @@ public class QuerschnittActivity extends Activity {
 				// The web must be narrower than the total width; bw equal to b is rejected.
 				Toast.makeText(getApplicationContext(),  getString(R.string.toast_eingabe_bw), Toast.LENGTH_LONG).show(); // Eingabe ist nicht konsistent, bw ist nicht kleiner als b.
 				}
-			// Wenn folgendes, so Ein‰ugabemˆglichkeiten gegeben und kein Fehlerfall!
+			// Wenn folgendes, so Eingabemöglichkeiten gegeben und kein Fehlerfall!
 			else{
-				// Wenn die Eingabe vollst‰ndig ist, dann ...
+				// Wenn die Eingabe vollständig ist, dann ...
 				Toast.makeText(getApplicationContext(), getString(R.string.toast_eingabe_vollstaendig),
 						Toast.LENGTH_SHORT).show();
 				
@@ -244,7 +244,7 @@ public class QuerschnittActivity extends Activity {
 				// or false, and exposure class, design location, bar and stirrup diameter get
 				// fixed defaults.
 				Bundle daten_querschnitt = new Bundle(); // Speichert den Datensatz im Bundle
-				daten_querschnitt.putString("durchlauf", "erster"); // Markierung diesen Datensatz mit dem Text "erster", so kann er im n‰chsten Activity (SchnittgroessenActivity) identifiziert werden!
+				daten_querschnitt.putString("durchlauf", "erster"); // Markierung diesen Datensatz mit dem Text "erster", so kann er im nächsten Activity (SchnittgroessenActivity) identifiziert werden!
 				// Defaultwerte festlegen bzw. erst einmal alle auf 0 setzen!!!
 				daten_querschnitt.putDouble("feldlaenge1",0);
 				daten_querschnitt.putDouble("feldlaenge2", 0);
@@ -263,7 +263,7 @@ public class QuerschnittActivity extends Activity {
 				daten_querschnitt.putDouble("normalkraft", 0);
 				daten_querschnitt.putDouble("verkehrslast1", 0);				
 				daten_querschnitt.putDouble("e", 0);
-				daten_querschnitt.putString("expositionsklasse", "X0"); // Defaultwert f¸r die Expositionsklasse: X0
+				daten_querschnitt.putString("expositionsklasse", "X0"); // Defaultwert für die Expositionsklasse: X0
 				daten_querschnitt.putBoolean("biegebemessung", false);
 				daten_querschnitt.putBoolean("schubbemessung", false);
 				daten_querschnitt.putBoolean("torsionsnachweis", false);
@@ -272,9 +272,9 @@ public class QuerschnittActivity extends Activity {
 				// This is the only flag that starts as true.
 				daten_querschnitt.putBoolean("einfeldtraeger", true);
 				daten_querschnitt.putString("ortbemessung", "automatisch"); // Defaultwert ist automatisch
-				daten_querschnitt.putInt("stabdurchmesser", 16); // Defaultwert f¸r den Stabdurchmesser 16 mm
-				daten_querschnitt.putInt("buegeldurchmesser", 14); // Defaultwert f¸r den Bⁿgeldurchmesser 14 mm
-				daten_querschnitt.putBoolean("zweilagig", false); // Defaultwert f¸r die zweilagige Bewehrungsanordnung negativ
+				daten_querschnitt.putInt("stabdurchmesser", 16); // Defaultwert für den Stabdurchmesser 16 mm
+				daten_querschnitt.putInt("buegeldurchmesser", 14); // Defaultwert für den Bügeldurchmesser 14 mm
+				daten_querschnitt.putBoolean("zweilagig", false); // Defaultwert für die zweilagige Bewehrungsanordnung negativ
 			
 				// Einlesen, umwandeln und abspeichern der aktuellen Defaultwerte bzw. eingegebenen Daten.				
 				String filter = String.valueOf(spinner_betondruckfestigkeit.getSelectedItem().toString().charAt(1));
@@ -331,7 +331,7 @@ public class QuerschnittActivity extends Activity {
 	    			startActivity(ersteAnsicht);
 	                return true;
 	                
-	            case R.id.action_settings: // Beipiel f¸r einen Hinweistext (PopUp)!
+	            case R.id.action_settings: // Beipiel für einen Hinweistext (PopUp)!
 	    			titel = getResources().getString(R.string.alert_dialog_hinweis_titel); // Titel aus der Ressource (strings.xml) abrufen
 	    			text = getResources().getString(R.string.alert_dialog_hinweis_text); // Hinweistext aus der Ressource (strings.xml) abrufen
 	    			AlertDialog.Builder builder = new AlertDialog.Builder(this);
