@@ -1374,10 +1374,10 @@ public class SchnittgroessenActivity extends Activity {
 						// its v_red too. v_red is taken from the same support by testing equality
 						// in that order, so on a tie the earlier support supplies the reduced
 						// value. Torsion compares only the end supports A and C.
-						double m = java.lang.Math.max(schnitt1.get_M1(), schnitt1.get_M2());
-						double v1 = java.lang.Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
-						double v2 = java.lang.Math.max(schnitt1.get_Br(), schnitt1.get_C());
-						double v = java.lang.Math.max(v1, v2);
+						double m = Math.max(schnitt1.get_M1(), schnitt1.get_M2());
+						double v1 = Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
+						double v2 = Math.max(schnitt1.get_Br(), schnitt1.get_C());
+						double v = Math.max(v1, v2);
 						double v_red = 0;
 						if (v == schnitt1.get_A()) {
 							v_red = schnitt1.get_A_red();
@@ -1391,7 +1391,7 @@ public class SchnittgroessenActivity extends Activity {
 						else if (v == schnitt1.get_C()) {
 							v_red = schnitt1.get_C_red();
 						}
-						double t = java.lang.Math.max(schnitt1.get_At(), schnitt1.get_Ct());
+						double t = Math.max(schnitt1.get_At(), schnitt1.get_Ct());
 						
 						double leff = 0;
 						double mperm = 0;
@@ -1518,10 +1518,10 @@ public class SchnittgroessenActivity extends Activity {
 						
 						// Same governing-value selection as in the rectangle branch above,
 						// including the tie order and the checked field button.
-						double m = java.lang.Math.max(schnitt1.get_M1(), schnitt1.get_M2());
-						double v1 = java.lang.Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
-						double v2 = java.lang.Math.max(schnitt1.get_Br(), schnitt1.get_C());
-						double v = java.lang.Math.max(v1, v2);
+						double m = Math.max(schnitt1.get_M1(), schnitt1.get_M2());
+						double v1 = Math.max(schnitt1.get_A(), -schnitt1.get_Bl());
+						double v2 = Math.max(schnitt1.get_Br(), schnitt1.get_C());
+						double v = Math.max(v1, v2);
 						double v_red = 0;
 						if (v == schnitt1.get_A()) {
 							v_red = schnitt1.get_A_red();
@@ -1535,7 +1535,7 @@ public class SchnittgroessenActivity extends Activity {
 						else if (v == schnitt1.get_C()) {
 							v_red = schnitt1.get_C_red();
 						}
-						double t = java.lang.Math.max(schnitt1.get_At(), schnitt1.get_Ct());
+						double t = Math.max(schnitt1.get_At(), schnitt1.get_Ct());
 						
 						double leff = 0;
 						double mperm = 0;
