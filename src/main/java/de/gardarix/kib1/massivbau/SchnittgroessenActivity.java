@@ -1006,6 +1006,14 @@ public class SchnittgroessenActivity extends Activity {
     }
     
     /**
+     * An input field counts as empty when it holds nothing but blanks, decimal points and minus
+     * signs, as a partly typed number does.
+     */
+    private static boolean leer(EditText feld) {
+    	return feld.getText().toString().replaceAll("[.-]", "").trim().isEmpty();
+    }
+
+    /**
      * Checks the inputs, fills the force fields from the computed system and hands everything to
      * BemessungErgebnisActivity. Called from the Weiter button and from onCreate on a return with
      * "durchlauf" = "neu".
@@ -1079,7 +1087,7 @@ public class SchnittgroessenActivity extends Activity {
     	//Hinweis geben, wenn manuell gerechnet wurde und vergessen wurde med oder ned einzugeben
     	if (((checkbox_biegebemessung.isChecked() || checkbox_rissbreitennachweis.isChecked())&& 
 				radiobutton_schnittgroessen_manuell.isChecked() 
-				&& (editText_med.getText().toString().replaceAll("[.-]", "").trim().isEmpty() || editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty()))) {
+				&& (leer(editText_med) || leer(editText_ned)))) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_med_ned), Toast.LENGTH_LONG).show();
 			
@@ -1094,35 +1102,35 @@ public class SchnittgroessenActivity extends Activity {
 		}
 		// Hinweis geben, wenn ved und ned nicht eingegeben wurde bei der Schubbemessung
 		else if (checkbox_schubbemessung.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_ved.getText().toString().replaceAll("[.-]", "").trim().isEmpty() 
-						|| editText_ved_red.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
-						|| editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
+				&& (leer(editText_ved) 
+						|| leer(editText_ved_red)
+						|| leer(editText_ned))) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_ved), Toast.LENGTH_LONG).show();
 		}
 		// Hinweis geben, wenn ved, ned und ted nicht eingegeben wurde bei der Torsionsbemessung
 		else if (checkbox_torsionsnachweis.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_ved.getText().toString().replaceAll("[.-]", "").trim().isEmpty() 
-						|| editText_ved_red.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
-						|| editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
-						|| editText_ted.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
+				&& (leer(editText_ved) 
+						|| leer(editText_ved_red)
+						|| leer(editText_ned)
+						|| leer(editText_ted))) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_ted), Toast.LENGTH_LONG).show();
 		}
 		// Hinweis geben, wenn med, mperm und ned nicht eingegeben wurde bei der Rissnachweis
 		else if (checkbox_rissbreitennachweis.isChecked() && radiobutton_schnittgroessen_manuell.isChecked()
-				&& (editText_med.getText().toString().replaceAll("[.-]", "").trim().isEmpty() || 
-						editText_mperm.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_ned.getText().toString().replaceAll("[.-]", "").trim().isEmpty())) {
+				&& (leer(editText_med) || 
+						leer(editText_mperm) ||
+						leer(editText_ned))) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_mperm), Toast.LENGTH_LONG).show();
 		}
 		/*Guck ob leff eingegeben wurden, wenn Schnittgroessen selber eingegeben wurden und ein Plattenbalken vorhanden ist */
 		else if (radiobutton_schnittgroessen_manuell.isChecked() && 
 				daten_querschnitt.getString("art").equals("plaba") && 
-				(editText_leff.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
+				(leer(editText_leff) ||
 						Double.parseDouble(editText_leff.getText().toString())==0)) {
-			// A T-beam with manual forces needs a non-empty, non-zero leff. The isEmpty test
+			// A T-beam with manual forces needs a non-empty, non-zero leff. The leer test
 			// short-circuits before the parse. Rectangular sections skip this check, and onCreate
 			// hides their leff row.
 			Toast.makeText(getApplicationContext(), 
@@ -1136,25 +1144,25 @@ public class SchnittgroessenActivity extends Activity {
 		}
 		
 		else if (radiobutton_eft.isChecked() && radiobutton_schnittgroessen_berechnen.isChecked()
-				&& (editText_feldlaenge1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-				editText_auflagerbreite.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-				editText_normalkraft.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-				editText_ausbaulast.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-				editText_verkehrslast1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-				editText_e.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
+				&& (leer(editText_feldlaenge1) ||
+				leer(editText_auflagerbreite) ||
+				leer(editText_normalkraft) ||
+				leer(editText_ausbaulast) ||
+				leer(editText_verkehrslast1) ||
+				leer(editText_e)
 				)) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_system), Toast.LENGTH_LONG).show();
 		}
 		
 		else if (radiobutton_zft.isChecked() && radiobutton_schnittgroessen_berechnen.isChecked()
-				&& (editText_feldlaenge1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_feldlaenge2.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_auflagerbreite.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_normalkraft.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_ausbaulast.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_verkehrslast1.getText().toString().replaceAll("[.-]", "").trim().isEmpty() ||
-						editText_e.getText().toString().replaceAll("[.-]", "").trim().isEmpty()
+				&& (leer(editText_feldlaenge1) ||
+						leer(editText_feldlaenge2) ||
+						leer(editText_auflagerbreite) ||
+						leer(editText_normalkraft) ||
+						leer(editText_ausbaulast) ||
+						leer(editText_verkehrslast1) ||
+						leer(editText_e)
 						)) {
 			Toast.makeText(getApplicationContext(), 
 					getString(R.string.toast_eingabe_system), Toast.LENGTH_LONG).show();
